@@ -71,7 +71,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 	private LinearLayout loginLayout, tab1, tab2, tab3, tab4, addViewLayout, errorCall;
 	private RelativeLayout verCheck, languageCheck;
 	private CheckBox randomPushBtn, pushcheckbox;
-	private ArrayList<HashMap<String, Object>> CenterMenuArray, lendArray, boardArray;
+	private ArrayList<HashMap<String, Object>> CenterMenuArray = new ArrayList<HashMap<String, Object>>(), lendArray, boardArray = new ArrayList<HashMap<String, Object>>();
 	private ArrayList<Bitmap> NEW_BOOK_LIST_IMAGE;
 	private String[] NEW_BOOK_LIST_No = new String[] { "", "", "", "" };
 	private String[] NEW_BOOK_LIST_URL = new String[] { "", "", "", "" };
@@ -244,7 +244,6 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 		// ************************************************************************
 
 		// ****중앙 메뉴 시작********************//
-		CenterMenuArray = new ArrayList<HashMap<String, Object>>();
 		languageCheck = (RelativeLayout) findViewById(R.id.selectLanguageLayout);
 		verCheck = (RelativeLayout) findViewById(R.id.upgradeLayout);
 		errorCall = (LinearLayout) findViewById(R.id.callLayout);
@@ -339,7 +338,6 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 		findItem = (EditText) findViewById(R.id.findTxt);
 		findItem.setOnEditorActionListener(this);
 
-		boardArray = new ArrayList<HashMap<String, Object>>();
 		NEW_BOOK_LIST_IMAGE = new ArrayList<Bitmap>();
 
 		// ******** RANDOM 알림...
