@@ -50,6 +50,11 @@ class AppTestSupport {
 				NetworkInfo.State.CONNECTED));
 	}
 
+	// 연결된 네트워크가 없는 휴대폰처럼
+	static void noNetwork() {
+		shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+	}
+
 	// 메인 루퍼를 돌리며 조건을 기다린다 (백그라운드 스레드와 AsyncTask의 결과)
 	static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 500; i++) {
