@@ -67,6 +67,17 @@ class AppTestSupport {
 		return false;
 	}
 
+	// 앱의 Login으로 로그인해 둔다 (저장된 사용자)
+	static void loggedIn(String id, String pw) {
+		if (!new Login().LibtechLogin(Robolectric.buildActivity(Activity.class).create().get(), id, pw, "1")) {
+			throw new AssertionError("login refused: " + id);
+		}
+	}
+
+	static String savedUser() {
+		return new LCCommon().GetContextUserRead(app(), "userid");
+	}
+
 	static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
 		ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent);
 		return controller.setup().get();
