@@ -14,31 +14,14 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import libraryserver.LibraryServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends ServerTest {
 	static final String KEY = "YOUR_AES_KEY_16B";
-	LibraryServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = startServer(DATA);
-		connectNetwork();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
 	// 서랍을 열고 아이디와 비밀번호를 넣어 로그인 버튼을 누른다
 	private void typeAndLogin(Main main, String id, String pw) {
 		main.findViewById(R.id.settihgBtn).performClick();
@@ -93,7 +76,7 @@ public class AccountTest {
 		typeAndLogin(main, "kim", "kim5678");
 		assertTrue(waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null));
 
-		assertEquals(PrivateInfoAgree.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(PrivateInfoAgree.class.getName(), started().getComponent().getClassName());
 		assertNull(server.pushSetting("kim"));
 	}
 
@@ -183,7 +166,7 @@ public class AccountTest {
 		assertEquals("1", server.agreement("kim"));
 		assertEquals("1", new LCCommon().GetContextUserRead(app(), "userInfoAgree"));
 		assertEquals("개인정보 제공 동의를 하셨습니다.", toast());
-		assertEquals(Main.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Main.class.getName(), started().getComponent().getClassName());
 	}
 
 	@Test
@@ -197,6 +180,6 @@ public class AccountTest {
 		assertNull(server.agreement("kim"));
 		assertEquals("", savedUser());
 		assertTrue(toast().startsWith("개인정보 제공 동의를 하지 않으셨습니다."));
-		assertEquals(Main.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Main.class.getName(), started().getComponent().getClassName());
 	}
 }

@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -83,9 +82,14 @@ class AppTestSupport {
 		return controller.setup().get();
 	}
 
+	// 마지막으로 띄운 화면의 Intent
+	static Intent started() {
+		return shadowOf(app()).getNextStartedActivity();
+	}
+
 	// 앞의 화면이 띄운 화면을 이어서 연다
 	static <T extends Activity> T follow(Class<T> activityClass) {
-		Intent next = shadowOf(app()).getNextStartedActivity();
+		Intent next = started();
 		if (next == null || !next.getComponent().getClassName().equals(activityClass.getName())) {
 			throw new AssertionError("started: " + next);
 		}

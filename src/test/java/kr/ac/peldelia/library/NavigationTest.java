@@ -10,7 +10,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,12 +22,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
-import libraryserver.LibraryServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,25 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class NavigationTest {
+public class NavigationTest extends ServerTest {
 	static final String LOGIN_FIRST = "로그인을 먼저 하시기 바랍니다.";
-	LibraryServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = startServer(DATA);
-		connectNetwork();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	private Intent started() {
-		return shadowOf(app()).getNextStartedActivity();
-	}
-
 	private String url(Activity act, int webViewId) {
 		return shadowOf((WebView) act.findViewById(webViewId)).getLastLoadedUrl();
 	}
@@ -281,7 +259,7 @@ public class NavigationTest {
 
 		back(main);
 		assertEquals("'뒤로' 버튼 한번 더 누르면 종료됩니다.", ShadowToast.getTextOfLatestToast());
-		ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS);
+		ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
 		back(main);
 		assertEquals(2, ShadowToast.shownToastCount());
 		assertFalse(main.isFinishing());

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -25,10 +26,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import libraryserver.LibraryServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,29 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-	LibraryServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = startServer(DATA);
-		connectNetwork();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	private Intent started() {
-		return shadowOf(app()).getNextStartedActivity();
-	}
-
+public class SettingsTest extends ServerTest {
 	// 권한 안내 창을 띄우고 확인을 누른다
 	private PermissionGuidePopup startAndTapOk() {
 		PermissionGuidePopup popup = launch(PermissionGuidePopup.class, null);
 		Dialog guide = ShadowDialog.getLatestDialog();
-		assertTrue(((android.widget.TextView) guide.findViewById(R.id.subText)).getText().toString().contains("→ 예시도서관 → 권한"));
+		assertTrue(((TextView) guide.findViewById(R.id.subText)).getText().toString().contains("→ 예시도서관 → 권한"));
 		guide.findViewById(R.id.okTextview).performClick();
 		return popup;
 	}
@@ -164,9 +144,9 @@ public class SettingsTest {
 
 		assertEquals(2, list.getAdapter().getCount());
 		View first = list.getAdapter().getView(0, null, list);
-		assertEquals("2026-12-01 09:30", ((android.widget.TextView) first.findViewById(R.id.text_pushDate)).getText().toString());
-		assertEquals("반납 예정 안내", ((android.widget.TextView) first.findViewById(R.id.text_pushtitle)).getText().toString());
-		assertEquals("대출하신 도서의 반납일이 3일 남았습니다.", ((android.widget.TextView) first.findViewById(R.id.text_pushmessage)).getText().toString());
+		assertEquals("2026-12-01 09:30", ((TextView) first.findViewById(R.id.text_pushDate)).getText().toString());
+		assertEquals("반납 예정 안내", ((TextView) first.findViewById(R.id.text_pushtitle)).getText().toString());
+		assertEquals("대출하신 도서의 반납일이 3일 남았습니다.", ((TextView) first.findViewById(R.id.text_pushmessage)).getText().toString());
 		messages.findViewById(R.id.homeBtn).performClick();
 		assertTrue(messages.isFinishing());
 	}

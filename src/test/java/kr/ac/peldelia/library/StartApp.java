@@ -3,7 +3,6 @@ package kr.ac.peldelia.library;
 import static kr.ac.peldelia.library.AppTestSupport.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -36,7 +35,7 @@ public class StartApp {
 			shadowOf(app()).grantPermissions(asked);
 			popup.onRequestPermissionsResult(1000, asked, new int[] { PackageManager.PERMISSION_GRANTED });
 
-			Main main = launchMainLoaded(shadowOf(app()).getNextStartedActivity());
+			Main main = launchMainLoaded(started());
 			waitFor(() -> covers(main) == 4);
 
 			System.out.println("[상단 탭]");
