@@ -30,14 +30,12 @@ public class Login {
 				json.optString("userdepart"), json.optString("userdepartname"), json.optString("useraccounturl"), json.optString("usersystemlevel"),
 				json.optString("usersystemstatuscode"), json.optString("strLoginUserLevel"), json.optString("useremail"),
 				json.optString("userInfoAgree"));
-		global.GLOBAL_USERID = id;
 		return true;
 	}
 
 	// 저장된 사용자 정보를 지운다
 	public void LogOut(Activity act) {
 		LC.LocalFileSave(act, "", "", "", "", "", "", "", "", "", "", "", "", "");
-		((LibtechGlobal) act.getApplication()).GLOBAL_USERID = "";
 	}
 
 	// 푸시 수신 설정을 서버에 알린다 (mode: new, add, cancle)
