@@ -1302,7 +1302,8 @@ public class ImageAdapter extends BaseAdapter {
 			
 			return gridView;
 	    } else {
-		    return convertView;
+		    // 다시 쓰라고 넘겨받은 뷰는 다른 칸의 것이라 이 칸의 뷰를 새로 만든다
+		    return getView(position, null, parent);
 	    }
 	}
  

@@ -329,7 +329,7 @@ public class LCCommon {
 		         
 		    	 if(phoneNumber != null && phoneNumber.length() != 0)
 		    	 {
-		    		 phoneNumber = phoneNumber.substring(phoneNumber.length()-10,phoneNumber.length());
+		    		 phoneNumber = phoneNumber.substring(Math.max(0, phoneNumber.length()-10),phoneNumber.length());
 		    				  
 		    		 phoneNumber = "0" + phoneNumber;
 		    	 }
@@ -888,17 +888,17 @@ public class LCCommon {
 			        if (packageName.equals(packageInfo.packageName)) 
 			        {		        	
 						if(((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("kpcl") && packageUrlName.equals("오디언전자도서관") && !GetUserRead(act, "userid").equals("") && !GetUserRead(act, "userpassword").equals(""))
-							return i = new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+GetUserRead(act, "kpclAudioBookID")+"&user_pwd="+GetUserRead(act, "userpassword")+"&paid=YOUR_AUDIEN_PAID_KPCL"));
+							return i = new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "kpclAudioBookID"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_KPCL"));
 			        	// 로그인 정보를 파라미터로 넘겨야 하는 경우
 				        else if(((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("jwul") && packageUrlName.equals("오디언전자도서관") && !GetUserRead(act, "userid").equals("") && !GetUserRead(act, "userpassword").equals(""))
-				        	return i = new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+GetUserRead(act, "userid")+"&user_pwd="+GetUserRead(act, "userpassword")+"&paid=YOUR_AUDIEN_PAID_JWUL"));
+				        	return i = new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "userid"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_JWUL"));
 				        else if(((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("tjul") && packageUrlName.equals("오디언전자도서관") && !GetUserRead(act, "userid").equals("") && !GetUserRead(act, "userpassword").equals(""))
-							return i = new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+GetUserRead(act, "userid")+"&user_pwd="+GetUserRead(act, "userpassword")+"&paid=YOUR_AUDIEN_PAID_TJUL"));
+							return i = new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "userid"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_TJUL"));
 				        else if(((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("ydul") && packageUrlName.equals("오디언도서관") && !GetUserRead(act, "userid").equals("") && !GetUserRead(act, "userpassword").equals(""))
-				        	return i = new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+GetUserRead(act, "userid")+"&user_pwd="+GetUserRead(act, "userpassword")+"&paid=YOUR_AUDIEN_PAID_YDUL"));
+				        	return i = new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "userid"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_YDUL"));
 				        else if(((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("yongin") && packageUrlName.equals("librarymagazine"))
 				        {				     
-				        	return i = new Intent(Intent.ACTION_VIEW, Uri.parse("libmagazine://libmagazine?dl=YOUR_MAGAZINE_DL_YONGIN&id=" + GetUserRead(act, "userid") + "&pwd=" + GetUserRead(act, "userpassword")));
+				        	return i = new Intent(Intent.ACTION_VIEW, Uri.parse("libmagazine://libmagazine?dl=YOUR_MAGAZINE_DL_YONGIN&id=" + TxtEncodeer(GetUserRead(act, "userid")) + "&pwd=" + TxtEncodeer(GetUserRead(act, "userpassword"))));
 				        }
 				        else if(((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("cwul") && packageUrlName.equals("LibraryMagazine") && !GetUserRead(act, "userid").equals("") && !GetUserRead(act, "userpassword").equals(""))
 				        {				     
@@ -918,7 +918,7 @@ public class LCCommon {
 									String encryptId = theAes.AES_Decode(GetUserRead(act, "userid"), "YOUR_AES256_KEY");								
 									String encryptPassword = theAes.AES_Decode(GetUserRead(act, "userpassword"), "YOUR_AES256_KEY");
 									
-									url = "iaudienb2b://?user_id="+encryptId+"&user_pwd="+encryptPassword+"&paid=YOUR_AUDIEN_PAID_BUL";
+									url = "iaudienb2b://?user_id="+TxtEncodeer(encryptId)+"&user_pwd="+TxtEncodeer(encryptPassword)+"&paid=YOUR_AUDIEN_PAID_BUL";
 									
 								} catch (InvalidKeyException e) {
 									
@@ -944,7 +944,7 @@ public class LCCommon {
 								}	
 							}
 				        	else
-				        		url = "iaudienb2b://?user_id="+GetUserRead(act, "userid")+"&user_pwd="+GetUserRead(act, "userpassword")+"&paid=YOUR_AUDIEN_PAID_BUL";
+				        		url = "iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "userid"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_BUL";
 				        	
 				        	return i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				        }

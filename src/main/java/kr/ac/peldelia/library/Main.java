@@ -1372,6 +1372,9 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+			} else {
+				// 다시 쓰라고 넘겨받은 뷰는 다른 칸의 것이라 이 칸의 뷰를 새로 만든다
+				return getView(position, null, parent);
 			}
 
 			return convertView;
@@ -1438,11 +1441,10 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 
 			try {
 
-				if (result_bmp != null) {
-					NEW_BOOK_LIST_IMAGE.add(result_bmp);
-				}
+				// 받지 못한 표지도 제 칸을 지킨다 (null)
+				NEW_BOOK_LIST_IMAGE.add(result_bmp);
 
-				if (NEW_BOOK_LIST_IMAGE.size() > 0) {
+				if (result_bmp != null) {
 
 					newbookGrid.setAdapter(new NewBookImageAdapter(Main.this, NEW_BOOK_LIST_No, NEW_BOOK_LIST_MAST));
 				}
@@ -1580,13 +1582,13 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 				try {
 					strUserID = AES256Cipher.AES_Encode(id.getText().toString().trim(), "YOUR_AES_KEY_16B");
 					strUserPassword = AES256Cipher.AES_Encode(pw.getText().toString().trim(), "YOUR_AES_KEY_16B");
-					LoginOK = login.LibtechLogin(Main.this, strUserID, strUserPassword, strRadioButtonGubun);
+					ShowLoginProcess(strUserID, strUserPassword);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			} else {
 				// **PROCESSPOP 창 띄우고 로그인
-				ShowLoginProcess();
+				ShowLoginProcess(id.getText().toString().trim(), pw.getText().toString().trim());
 			}
 			break;
 
@@ -1634,13 +1636,13 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 		}
 	}
 
-	private void ShowLoginProcess() {
+	private void ShowLoginProcess(final String loginId, final String loginPw) {
 		CDialog.showLoading(Main.this);
 		Thread t = new Thread(new Runnable() {
 
 			@Override
 			public void run() {
-				LoginOK = login.LibtechLogin(Main.this, id.getText().toString().trim(), pw.getText().toString().trim(), strRadioButtonGubun);
+				LoginOK = login.LibtechLogin(Main.this, loginId, loginPw, strRadioButtonGubun);
 				loginHandler.sendEmptyMessage(0);
 
 			}

@@ -75,6 +75,9 @@ public class PrivateInfoAgree extends Activity
         Button saveBtn = (Button) findViewById(R.id.saveBtn);
         saveBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                // 서버에 묻는 일은 화면 스레드 밖에서 한다
+                new Thread(new Runnable() {
+                public void run() {
 
                 if (agreeFlag)
                 {
@@ -92,6 +95,8 @@ public class PrivateInfoAgree extends Activity
                 {
                     UserInfoAgreeCheck("");
                 }
+                }
+                }).start();
             }
         });
     }
@@ -118,15 +123,19 @@ public class PrivateInfoAgree extends Activity
             if (!strResult.equals("false"))
             {
                 LC.SaveUserInfoAgree(this, strCheck);
+                runOnUiThread(new Runnable() { public void run() {
                 Toast.makeText(PrivateInfoAgree.this, "개인정보 제공 동의를 하셨습니다.", Toast.LENGTH_SHORT).show();
+                }});
             }
             else
             {
                 LC.SaveUserInfoAgree(this, "0");
                 // 저장된 사용자 정보를 빈 값으로 덮어쓰기
                 LC.LocalFileSave(this , "", "", "", "", "", "", "", "", "", "", "", "", "");
+                runOnUiThread(new Runnable() { public void run() {
                 Toast toast = Toast.makeText(PrivateInfoAgree.this, "개인정보 제공 동의를 하지 않으셨습니다.\n이용에 제약이 발생할 수 있으니 참고하시기 바랍니다.\n다시 로그인하여 이용하시기 바랍니다.", 3000);
                 toast.show();
+                }});
             }
 
             // 동의 여부와 관계없이 여기 도달

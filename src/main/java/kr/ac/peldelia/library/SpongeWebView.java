@@ -117,7 +117,7 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 		if (localStringSearchPoint.equals(LC.TypeBoardDetail)) {
 			webviewTitle.setText(R.string.detail);
 
-			strLoadUrl= Library_domain + "/Board/Detail/" + localStringListId+"?n=notice"+"?userid="+localStringUserId+"&userpass="+localStringUserPw;
+			strLoadUrl= Library_domain + "/Board/Detail/" + localStringListId+"?n=notice"+"&userid="+localStringUserId+"&userpass="+localStringUserPw;
 
 		}else if (localStringSearchPoint.equals(LC.TypeBoardMore)){
 
@@ -277,8 +277,8 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 			webviewTitle.setText(R.string.db);
 
 
-			localStringUserId=Base64.encodeToString(localStringUserId.toString().getBytes(), Base64.DEFAULT);
-			localStringUserPw=Base64.encodeToString(localStringUserPw.toString().getBytes(), Base64.DEFAULT);
+			localStringUserId=Uri.encode(Base64.encodeToString(localStringUserId.toString().getBytes(), Base64.DEFAULT));
+			localStringUserPw=Uri.encode(Base64.encodeToString(localStringUserPw.toString().getBytes(), Base64.DEFAULT));
 
 			String returnUrl=Uri.encode("/Common?html=/Users/jwul/Docs/webDB.cshtml&navititle=%ED%95%99%EC%88%A0DB");
 			strLoadUrl = Library_domain + "/Account/DirectLogon?UserId="+localStringUserId+"&UserPass="+localStringUserPw+"&returnUrl="+returnUrl;
@@ -349,7 +349,7 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 		}else if(localStringSearchPoint.equals(LC.TypeMovieDVD)){
 			webviewTitle.setText(localStringTitle);
 
-			strLoadUrl = Library_domain + webviewURL+"&userid="+LC.GetUserRead(SpongeWebView.this, "userid")+"&userpass="+LC.GetUserRead(SpongeWebView.this, "userpassword");
+			strLoadUrl = Library_domain + webviewURL+"&userid="+Uri.encode(LC.GetUserRead(SpongeWebView.this, "userid"))+"&userpass="+Uri.encode(LC.GetUserRead(SpongeWebView.this, "userpassword"));
 
 		}else if(localStringSearchPoint.equals(LC.SimpleUrl)){
 			webviewTitle.setText(localStringTitle);
@@ -385,8 +385,8 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 
             if(LibraryCode.equals("daelim")){
 
-            	String userId=Base64.encodeToString(LC.GetUserRead(SpongeWebView.this, "userid").toString().getBytes(), Base64.DEFAULT);
-			    String userPw=Base64.encodeToString(LC.GetUserRead(SpongeWebView.this, "userpassword").toString().getBytes(), Base64.DEFAULT);
+            	String userId=Uri.encode(Base64.encodeToString(LC.GetUserRead(SpongeWebView.this, "userid").toString().getBytes(), Base64.DEFAULT));
+			    String userPw=Uri.encode(Base64.encodeToString(LC.GetUserRead(SpongeWebView.this, "userpassword").toString().getBytes(), Base64.DEFAULT));
 
 
 			    String encodedUrl = Uri.encode(webviewURL);
@@ -545,6 +545,10 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 				if(url.startsWith("intent:")) {
 					try{
 						Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+						// 페이지가 앱 안의 화면을 고르지 못하게 한다
+						intent.addCategory(Intent.CATEGORY_BROWSABLE);
+						intent.setComponent(null);
+						intent.setSelector(null);
 						Intent existPackage = getPackageManager().getLaunchIntentForPackage(intent.getPackage());
 
 						if (existPackage != null) {
@@ -739,7 +743,7 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 	}
 
 	public boolean onKeyDown(int keyCode,KeyEvent event){
-		if ((keyCode==KeyEvent.KEYCODE_BACK) && wv.canGoBack()) {
+		if ((keyCode==KeyEvent.KEYCODE_BACK) && wv != null && wv.canGoBack()) {
 			wv.goBack();
 			return true;
 		}
@@ -748,7 +752,7 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 
 	public void onBackPressed()
 	{
-		if (wv.canGoBack())
+		if (wv != null && wv.canGoBack())
 		{
 			wv.goBack();
 		}

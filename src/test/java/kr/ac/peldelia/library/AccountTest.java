@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -51,6 +52,20 @@ public class AccountTest extends ServerTest {
 		assertEquals(View.VISIBLE, again.findViewById(R.id.logoutBtn).getVisibility());
 		assertEquals(View.GONE, again.findViewById(R.id.loginLayout).getVisibility());
 		assertTrue(((CheckBox) again.findViewById(R.id.PushCheck)).isChecked());
+		// 저장된 사용자(비밀번호 포함)는 백업으로 빠져나가지 않는다
+		assertEquals(0, app().getApplicationInfo().flags & ApplicationInfo.FLAG_ALLOW_BACKUP);
+	}
+
+	// 암호화 로그인: 암호화한 아이디와 비밀번호로 묻고, 서버의 답을 알린다
+	@Test
+	public void encryptedLoginReportsTheServersAnswer() throws Exception {
+		app().LoginPassword = true;
+		Main main = launchMainLoaded(null);
+		typeAndLogin(main, "hong", "pass1234");
+		assertTrue(waitFor(() -> "입력하신 아이디와 비밀번호가 불일치합니다.".equals(toast())));
+
+		String sent = "/Account/MobileLogin?userid=" + LCCommon.TxtEncodeer(AES256Cipher.AES_Encode("hong", KEY));
+		assertTrue(server.requests.stream().anyMatch(r -> r.startsWith(sent)));
 	}
 
 	@Test
@@ -162,6 +177,9 @@ public class AccountTest extends ServerTest {
 
 		((RadioGroup) agree.findViewById(R.id.radioGroup)).getChildAt(0).performClick();
 		agree.findViewById(R.id.saveBtn).performClick();
+		// 서버에 묻는 일은 화면 스레드 밖에서 하고, 답은 화면 스레드로 돌아와 알린다
+		assertNull(toast());
+		assertTrue(waitFor(() -> toast() != null));
 
 		assertEquals("1", server.agreement("kim"));
 		assertEquals("1", new LCCommon().GetContextUserRead(app(), "userInfoAgree"));
@@ -176,6 +194,7 @@ public class AccountTest extends ServerTest {
 		PrivateInfoAgree agree = launch(PrivateInfoAgree.class, new Intent(app(), PrivateInfoAgree.class));
 		((RadioGroup) agree.findViewById(R.id.radioGroup)).getChildAt(1).performClick();
 		agree.findViewById(R.id.saveBtn).performClick();
+		assertTrue(waitFor(() -> toast() != null));
 
 		assertNull(server.agreement("kim"));
 		assertEquals("", savedUser());

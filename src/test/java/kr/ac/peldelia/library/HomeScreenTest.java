@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -43,6 +46,14 @@ public class HomeScreenTest {
 		assertEquals(17, gridLabels(main).size());
 		assertEquals("공지사항", gridLabels(main).get(0));
 		assertEquals(Arrays.asList("12월 휴관일 안내", "겨울방학 대출 기간 연장", "전자도서관 점검 안내", "독서 토론회 참가자 모집"), notices(main));
+
+		// 스크롤로 다른 칸의 뷰를 다시 쓰라고 넘겨받아도 그 칸의 메뉴와 책을 그린다
+		GridView menu = (GridView) main.findViewById(R.id.iconGridView);
+		View recycled = menu.getAdapter().getView(1, menu.getAdapter().getView(0, null, menu), menu);
+		assertEquals("문화행사", ((TextView) recycled.findViewById(R.id.grid_item_label)).getText().toString());
+		GridView books = (GridView) main.findViewById(R.id.newBookGridview);
+		recycled = books.getAdapter().getView(1, books.getAdapter().getView(0, null, books), books);
+		assertEquals("M0002", ((TextView) recycled.findViewById(R.id.mastId)).getText().toString());
 	}
 
 	// 네트워크가 없으면 알림만 띄우고 서버에 아무것도 묻지 않는다
@@ -76,6 +87,12 @@ public class HomeScreenTest {
 		waitFor(() -> covers(main) == 3);
 
 		assertEquals(3, covers(main));
+		// 없는 표지는 제 칸(둘째)만 비우고, 뒤의 표지는 제 칸에 남는다
+		GridView books = (GridView) main.findViewById(R.id.newBookGridview);
+		assertNull(((ImageView) books.getAdapter().getView(1, null, books).findViewById(R.id.newbookimg)).getDrawable());
+		View fourth = books.getAdapter().getView(3, null, books);
+		assertNotNull(((ImageView) fourth.findViewById(R.id.newbookimg)).getDrawable());
+		assertEquals("M0004", ((TextView) fourth.findViewById(R.id.mastId)).getText().toString());
 		assertEquals(View.GONE, main.findViewById(R.id.mainTab4).getVisibility());
 		assertEquals(View.VISIBLE, main.findViewById(R.id.mainTab3).getVisibility());
 	}

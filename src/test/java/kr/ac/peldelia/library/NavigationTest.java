@@ -10,6 +10,8 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -132,7 +134,7 @@ public class NavigationTest extends ServerTest {
 		board.performItemClick(board.getAdapter().getView(0, null, board), 0, 0);
 		SpongeWebView notice = open(started());
 		assertEquals("상세정보", text(notice, R.id.webviewTitle));
-		assertEquals(server.url() + "/Board/Detail/105?n=notice?userid=&userpass=", url(notice, R.id.librarywebview));
+		assertEquals(server.url() + "/Board/Detail/105?n=notice&userid=&userpass=", url(notice, R.id.librarywebview));
 
 		GridView newBooks = (GridView) main.findViewById(R.id.newBookGridview);
 		newBooks.performItemClick(newBooks.getAdapter().getView(1, null, newBooks), 1, 1);
@@ -196,6 +198,11 @@ public class NavigationTest extends ServerTest {
 		assertEquals("tel:0212345678", dial.getDataString());
 		client.shouldOverrideUrlLoading(wv, "intent://open#Intent;scheme=ebook;package=com.example.ebook;end");
 		assertEquals("market://details?id=com.example.ebook", started().getDataString());
+		// 페이지가 고른 앱 안의 화면은 열지 않고, 브라우저로 열 수 있는 화면으로만 보낸다
+		client.shouldOverrideUrlLoading(wv, "intent:#Intent;component=kr.ac.peldelia.library/.PrivateInfoAgree;package=kr.ac.peldelia.library;end");
+		Intent link = started();
+		assertNull(link.getComponent());
+		assertTrue(link.hasCategory(Intent.CATEGORY_BROWSABLE));
 		client.shouldOverrideUrlLoading(wv, "http://notice.example/popup.html");
 		assertEquals("http://notice.example/popup.html", started().getDataString());
 		client.shouldOverrideUrlLoading(wv, server.url() + "/Guide");
@@ -212,6 +219,37 @@ public class NavigationTest extends ServerTest {
 		assertEquals(1, shadowOf(wv).getGoBackInvocations());
 		touch(web.findViewById(R.id.homeBtn));
 		assertTrue(web.isFinishing());
+	}
+
+	// 네트워크 없이 열린 웹뷰 화면도 뒤로 키로 닫힌다
+	@Test
+	public void webViewScreenWithoutNetworkGoesBack() {
+		noNetwork();
+		SpongeWebView web = open(new Intent(app(), SpongeWebView.class).putExtra("searchpoint", "4"));
+		back(web);
+		web.onBackPressed();
+		assertTrue(web.isFinishing());
+	}
+
+	// 아이디와 비밀번호가 주소 안에서 깨지지 않고 서버에 그대로 간다
+	@Test
+	public void webViewAddressesCarryTheUserIntact() {
+		String pw = "a&b+c/d=#%";
+		new LCCommon().LocalFileSave(launch(Activity.class, null), "hong", "", pw, "홍길동", "", "", "", "", "", "", "", "", "1");
+		Uri db = Uri.parse(url(open(new Intent(app(), SpongeWebView.class).putExtra("searchpoint", "13")), R.id.librarywebview));
+		assertFalse(db.toString().contains("\n"));
+		String dbPw = new String(Base64.decode(db.getQueryParameter("UserPass"), Base64.DEFAULT));
+		assertTrue(dbPw, dbPw.startsWith(LCCommon.SpongeEncryptIdStart) && dbPw.endsWith(LCCommon.SpongeEncryptIdStop));
+
+		Uri dvd = Uri.parse(url(open(new Intent(app(), SpongeWebView.class).putExtra("searchpoint", "36").putExtra("jsonUrl", "/Movie?n=dvd")),
+				R.id.librarywebview));
+		assertEquals(pw, dvd.getQueryParameter("userpass"));
+
+		app().GLOBAL_STRING_LIBRARYCODE = "daelim";
+		Uri video = Uri.parse(url(open(new Intent(app(), SpongeWebView.class).putExtra("searchpoint", "39").putExtra("jsonUrl", "/Video")),
+				R.id.librarywebview));
+		assertEquals(pw, new String(Base64.decode(video.getQueryParameter("UserPass"), Base64.DEFAULT)));
+		assertEquals("hong", new String(Base64.decode(video.getQueryParameter("UserId"), Base64.DEFAULT)));
 	}
 
 	@Test

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -55,6 +57,9 @@ public class SettingsTest extends ServerTest {
 		popup.onRequestPermissionsResult(1000, asked, new int[] { PackageManager.PERMISSION_GRANTED });
 		assertEquals(Main.class.getName(), started().getComponent().getClassName());
 		assertTrue(popup.isFinishing());
+		// 허용한 권한으로 읽는 휴대폰 번호: 열 자리보다 짧아도 읽힌다
+		shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("12345678");
+		assertEquals("012345678", new LCCommon().GetUsimRead(popup, "phoneNumber"));
 	}
 
 	@Test
@@ -203,6 +208,16 @@ public class SettingsTest extends ServerTest {
 		shadowOf(app().getPackageManager()).addIntentFilterForActivity(start, launcher);
 		ebooks.findViewById(R.id.Btn1).performClick();
 		assertEquals(start, started().getComponent());
+
+		// 로그인 정보를 넘기는 오디언 앱: 비밀번호의 &, #, %가 주소를 깨지 않는다
+		app().GLOBAL_STRING_LIBRARYCODE = "jwul";
+		new LCCommon().LocalFileSave(ebooks, "hong", "", "a&b#c%d", "홍길동", "", "", "", "", "", "", "", "", "1");
+		PackageInfo audienApp = new PackageInfo();
+		audienApp.packageName = "com.example.audien";
+		shadowOf(app().getPackageManager()).installPackage(audienApp);
+		Uri audien = new LCCommon().CheckPackage(ebooks, "com.example.audien", "오디언전자도서관").getData();
+		assertEquals("a&b#c%d", audien.getQueryParameter("user_pwd"));
+		assertEquals("YOUR_AUDIEN_PAID_JWUL", audien.getQueryParameter("paid"));
 
 		ebooks.findViewById(R.id.homeBtn).performClick();
 		assertTrue(ebooks.isFinishing());
