@@ -158,7 +158,7 @@ public class LCCommon {
 		String userid, kpclAudioBookID, userpassword, username, usersystemstatuscode, userdepart, strLoginUserLevel, usersystemlevel, useremail, userdepartname, userInfoAgree;
 		
 
-		SharedPreferences pref = act.getSharedPreferences("LibtechUser", 0);
+		SharedPreferences pref = act.getSharedPreferences("LibtechUser", Context.MODE_PRIVATE);
         username = pref.getString("username", "");
         userid = pref.getString("userid", "");
         kpclAudioBookID =  pref.getString("kpclAudioBookID", "");
@@ -205,7 +205,7 @@ public class LCCommon {
 			String userid, kpclAudioBookID, userpassword, username, usersystemstatuscode, userdepart, strLoginUserLevel, usersystemlevel, useremail, userdepartname, userInfoAgree;
 			
 
-			SharedPreferences pref = act.getSharedPreferences("LibtechUser", 0);
+			SharedPreferences pref = act.getSharedPreferences("LibtechUser", Context.MODE_PRIVATE);
 	        username = pref.getString("username", "");
 	        userid = pref.getString("userid", "");
 	        kpclAudioBookID =  pref.getString("kpclAudioBookID", "");

@@ -127,7 +127,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 		super.onCreate(savedInstanceState);
 
 		// AsyncTask 네트워크 예외처리
-		if (Build.VERSION.SDK_INT > 9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
 		}
@@ -168,7 +168,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 		userName = LC.GetUserRead(Main.this, "username");
 
 		if (LC.GetNetworkInfo(this) == false) {
-			Toast.makeText(this, "WiFi 또는 LTE 연결 상태를 확인해주세요", 1).show();
+			Toast.makeText(this, "WiFi 또는 LTE 연결 상태를 확인해주세요", Toast.LENGTH_LONG).show();
 		} else {
 			// ******GET ANDROID VERSION && APP VERSION
 			AndroidVersionCheck();
@@ -1687,7 +1687,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 		
 		CookieManager cookieManager = CookieManager.getInstance();
 		
-		if(Build.VERSION.SDK_INT >= 21){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 		       cookieManager.removeSessionCookies(new ValueCallback<Boolean>() {
 		            @Override
 		            public void onReceiveValue(Boolean value) { }

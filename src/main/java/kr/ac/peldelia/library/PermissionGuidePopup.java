@@ -49,7 +49,7 @@ public class PermissionGuidePopup extends Activity {
         int fool = checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
         if (fool == PackageManager.PERMISSION_DENIED) {
             //사용자가 해당 권한을 가지고 있지 않을 경우 권한 요청을 시작
-            if(Build.VERSION.SDK_INT > 29) {
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 //requestPermissions(파라미터1, 파라미터2)
                 //파라미터1 : String[] 배열
                 //파라미터2 : int 값

@@ -49,7 +49,7 @@ public class PrivateInfoAgree extends Activity
             TextView textView = (TextView) findViewById(R.id.header);
             String orString = textView.getText().toString();
             String targetString = "\"예시도서관 운영 및 이용자 관리\"";
-            int targetColor = Color.rgb(255,0,0);
+            int targetColor = Color.RED;
 
             setTextViewColorPartial(textView, orString, targetString, targetColor);
         }
