@@ -982,7 +982,7 @@ public class LCCommon {
 			return userAgentStr; 
 		}
 		
-		// 3. 네트워크 가능상태 확인
+		// 네트워크 가능상태 확인
 	    public boolean GetNetworkInfo(Activity act){
 
 	    	NetworkInfo mobile = null;
@@ -1005,7 +1005,7 @@ public class LCCommon {
 	        }
 	    }
 	    
-	    // 4. 앱 언어(Locale) 설정
+	    // 앱 언어(Locale) 설정
 	    public void setLocale(Activity act, String pLanguageCode)
 	    {
 	        Locale mLocale;
@@ -1029,7 +1029,7 @@ public class LCCommon {
 	        res.updateConfiguration(conf, res.getDisplayMetrics());
 	    }
 	    
-	    // 5.현재 날짜 기준
+	    // 현재 날짜 기준
 	    public String GetToday(){
 
 	        // KST(UTC+9) 기준
@@ -1041,7 +1041,7 @@ public class LCCommon {
 	        return toDay;
 	    }
 	    
-	    // 6. 한달전 날짜 기준
+	    // 한달전 날짜 기준
 	    public String GetMonthAgoDate(){
 
 	        // KST(UTC+9) 기준
