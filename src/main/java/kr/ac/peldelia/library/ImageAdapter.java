@@ -34,10 +34,8 @@ public class ImageAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
-			View gridView = new View(context);
-		
 			//텍스트와 이미지 합친 layout 설정
-			gridView = inflater.inflate(R.layout.iconview, null);
+			View gridView = inflater.inflate(R.layout.iconview, null);
 	
 			if(!share.getSharedPreference(context, "enterRow").equals("empty") && flag == 1)
 			{
@@ -1174,7 +1172,7 @@ public class ImageAdapter extends BaseAdapter {
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.kocw);
 			}
-			if (mobile_value_boolean.toLowerCase().equals("kyoboebook_true")) {
+			if (mobile_value_boolean.equals("kyoboebook_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 		    	textView.setText(mobileValues[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);

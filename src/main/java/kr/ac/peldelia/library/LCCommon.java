@@ -364,7 +364,7 @@ public class LCCommon {
 			
 			for (int i = 0; i < actLists.size(); i++) {
 				
-				Activity act = (Activity)actLists.get(i);
+				Activity act = actLists.get(i);
 				
 				act.finish();
 			}
@@ -375,7 +375,7 @@ public class LCCommon {
 		{
 			act = _act;
 			
-			String strLocaleActivityName = getDataConvertLower(act.getLocalClassName().toString());
+			String strLocaleActivityName = getDataConvertLower(act.getLocalClassName());
 			String strLibraryCode = ((LibtechGlobal) act.getApplicationContext()).GLOBAL_STRING_LIBRARYCODE;
 			
 		
@@ -472,10 +472,10 @@ public class LCCommon {
 				
 				LinearLayout mainTabView  = (LinearLayout)act.findViewById(R.id.mainTabView);
 				
-				View mainTabView1  = (View)act.findViewById(R.id.mainTabView1);
-				View mainTabView2  = (View)act.findViewById(R.id.mainTabView2);
-				View mainTabView3  = (View)act.findViewById(R.id.mainTabView3);
-				View mainTabView4  = (View)act.findViewById(R.id.mainTabView4);
+				View mainTabView1  = act.findViewById(R.id.mainTabView1);
+				View mainTabView2  = act.findViewById(R.id.mainTabView2);
+				View mainTabView3  = act.findViewById(R.id.mainTabView3);
+				View mainTabView4  = act.findViewById(R.id.mainTabView4);
 				
 				if(strLibraryCode.equals("yscl") || strLibraryCode.equals("cnue") || strLibraryCode.equals("silla"))
 				{					
@@ -888,22 +888,21 @@ public class LCCommon {
 			        if (packageName.equals(packageInfo.packageName)) 
 			        {		        	
 						if(((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("kpcl") && packageUrlName.equals("오디언전자도서관") && !GetUserRead(act, "userid").equals("") && !GetUserRead(act, "userpassword").equals(""))
-							return i = new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "kpclAudioBookID"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_KPCL"));
+							return new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "kpclAudioBookID"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_KPCL"));
 			        	// 로그인 정보를 파라미터로 넘겨야 하는 경우
 				        else if(((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("jwul") && packageUrlName.equals("오디언전자도서관") && !GetUserRead(act, "userid").equals("") && !GetUserRead(act, "userpassword").equals(""))
-				        	return i = new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "userid"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_JWUL"));
+				        	return new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "userid"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_JWUL"));
 				        else if(((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("tjul") && packageUrlName.equals("오디언전자도서관") && !GetUserRead(act, "userid").equals("") && !GetUserRead(act, "userpassword").equals(""))
-							return i = new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "userid"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_TJUL"));
+							return new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "userid"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_TJUL"));
 				        else if(((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("ydul") && packageUrlName.equals("오디언도서관") && !GetUserRead(act, "userid").equals("") && !GetUserRead(act, "userpassword").equals(""))
-				        	return i = new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "userid"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_YDUL"));
+				        	return new Intent(Intent.ACTION_VIEW, Uri.parse("iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "userid"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_YDUL"));
 				        else if(((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("yongin") && packageUrlName.equals("librarymagazine"))
 				        {				     
-				        	return i = new Intent(Intent.ACTION_VIEW, Uri.parse("libmagazine://libmagazine?dl=YOUR_MAGAZINE_DL_YONGIN&id=" + TxtEncodeer(GetUserRead(act, "userid")) + "&pwd=" + TxtEncodeer(GetUserRead(act, "userpassword"))));
+				        	return new Intent(Intent.ACTION_VIEW, Uri.parse("libmagazine://libmagazine?dl=YOUR_MAGAZINE_DL_YONGIN&id=" + TxtEncodeer(GetUserRead(act, "userid")) + "&pwd=" + TxtEncodeer(GetUserRead(act, "userpassword"))));
 				        }
 				        else if(((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("cwul") && packageUrlName.equals("LibraryMagazine") && !GetUserRead(act, "userid").equals("") && !GetUserRead(act, "userpassword").equals(""))
 				        {				     
-				        	Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse("libmagazine://libmagazine?dl=YOUR_MAGAZINE_DL_CWUL&id=" + GetUserRead(act, "userid") + "&pwd=" + TxtEncodeer(GetUserRead(act, "userpassword"))));
-				        	return i2;
+				        	return new Intent(Intent.ACTION_VIEW, Uri.parse("libmagazine://libmagazine?dl=YOUR_MAGAZINE_DL_CWUL&id=" + GetUserRead(act, "userid") + "&pwd=" + TxtEncodeer(GetUserRead(act, "userpassword"))));
 				        }
 				        else if((((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("bul") || ((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("baul") || ((LibtechGlobal) act.getApplication()).GLOBAL_STRING_LIBRARYCODE.equals("bugs") ) && packageUrlName.equals("오디언도서관") && !GetUserRead(act, "userid").equals("") && !GetUserRead(act, "userpassword").equals(""))
 				        {		
@@ -946,10 +945,10 @@ public class LCCommon {
 				        	else
 				        		url = "iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "userid"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_BUL";
 				        	
-				        	return i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+				        	return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				        }
 				        else
-				           return i = new Intent(pm.getLaunchIntentForPackage(packageInfo.packageName));
+				           return new Intent(pm.getLaunchIntentForPackage(packageInfo.packageName));
 			        }
 			 }
 			

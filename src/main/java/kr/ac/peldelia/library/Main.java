@@ -1304,8 +1304,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			View v = null;
-			v = getLayoutInflater().inflate(R.layout.listview_item, parent, false);
+			View v = getLayoutInflater().inflate(R.layout.listview_item, parent, false);
 			TextView txtId = (TextView) v.findViewById(R.id.listId);
 			TextView txtName = (TextView) v.findViewById(R.id.listname);
 			TextView txtTitle = (TextView) v.findViewById(R.id.listItem);
@@ -1336,8 +1335,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 
 				LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-				View gridView = new View(context);
-				gridView = inflater.inflate(R.layout.newbookitem, null);
+				View gridView = inflater.inflate(R.layout.newbookitem, null);
 				convertView = gridView;
 
 				String newBook_no = newBookNo[position];
@@ -1670,8 +1668,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 
 	private Boolean doWebViewLoadRead(String strUrl) {
 
-		LayoutInflater inflater = null;
-		inflater = getLayoutInflater();
+		LayoutInflater inflater = getLayoutInflater();
 		View view = inflater.inflate(R.layout.add_other_view, null, false);
 		addViewLayout.removeAllViews();
 		addViewLayout.addView(view);
@@ -1755,7 +1752,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 				return false;
 			}
 			if ((otherView_wv != null) && (otherView_wv.canGoBack() == true)) {
-				if (otherView_wv.getUrl().toString().contains("MobileBarcode") == true) { // 라이브러리 카드 Native Function
+				if (otherView_wv.getUrl().contains("MobileBarcode") == true) { // 라이브러리 카드 Native Function
 					if (exitFlag == false) {
 						Toast.makeText(this, "'뒤로' 버튼 한번 더 누르면 종료됩니다.", Toast.LENGTH_SHORT).show();
 						exitFlag = true;
@@ -1765,7 +1762,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 						moveTaskToBack(true);
 						LC.Exit();
 					}
-				} else if (otherView_wv.getUrl().toString().contains("BestBook50") == true) { // 인기도서 화면 뒤로가기 처리
+				} else if (otherView_wv.getUrl().contains("BestBook50") == true) { // 인기도서 화면 뒤로가기 처리
 
 					if (exitFlag == false) {
 						Toast.makeText(this, "'뒤로' 버튼 한번 더 누르면 종료됩니다.", Toast.LENGTH_SHORT).show();
@@ -1777,7 +1774,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 						LC.Exit();
 					}
 
-				} else if (otherView_wv.getUrl().toString().contains("MyFolder") == true) { // my folder 뒤로가기 처리
+				} else if (otherView_wv.getUrl().contains("MyFolder") == true) { // my folder 뒤로가기 처리
 
 					if (exitFlag == false) {
 						Toast.makeText(this, "'뒤로' 버튼 한번 더 누르면 종료됩니다.", Toast.LENGTH_SHORT).show();

@@ -70,7 +70,7 @@ public class MyPushList extends Activity implements View.OnClickListener{
     private void ReadMyPushMessage()
     {
         // 사용자 아이디를 붙여 push message 조회 url 만들기
-        String strJsonUrl = ((LibtechGlobal) getApplicationContext()).GLOBAL_STRING_USER_HOST.toString() + "/PushService/GetMyPushMessage";
+        String strJsonUrl = ((LibtechGlobal) getApplicationContext()).GLOBAL_STRING_USER_HOST + "/PushService/GetMyPushMessage";
         strJsonUrl = strJsonUrl+ "?Userid=" + LCCommon.TxtEncodeer(LC.GetUserRead(this, "userid"));
 
         new ReadMyPushMessage_AsyncTask().execute(strJsonUrl);
@@ -97,7 +97,7 @@ public class MyPushList extends Activity implements View.OnClickListener{
         }
 
         public Object getItem(int paramInt){
-            return Integer.valueOf(paramInt);
+            return paramInt;
         }
 
         public long getItemId(int paramInt){
@@ -109,9 +109,9 @@ public class MyPushList extends Activity implements View.OnClickListener{
             TextView label = (TextView)paramView.findViewById(R.id.text_pushDate);
             TextView button = (TextView)paramView.findViewById(R.id.text_pushtitle);
             TextView data = (TextView)paramView.findViewById(R.id.text_pushmessage);
-            label.setText((String)((HashMap)mData.get(paramInt)).get("l_date"));
-            button.setText((String)((HashMap)mData.get(paramInt)).get("l_title"));
-            data.setText((String)((HashMap)mData.get(paramInt)).get("l_message"));
+            label.setText((String)mData.get(paramInt).get("l_date"));
+            button.setText((String)mData.get(paramInt).get("l_title"));
+            data.setText((String)mData.get(paramInt).get("l_message"));
             return paramView;
         }
     }

@@ -68,8 +68,8 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		Library_domain = ((LibtechGlobal)getApplicationContext()).GLOBAL_STRING_USER_HOST.toString();
-		LibraryCode = ((LibtechGlobal)getApplication()).GLOBAL_STRING_LIBRARYCODE.toString();
+		Library_domain = ((LibtechGlobal)getApplicationContext()).GLOBAL_STRING_USER_HOST;
+		LibraryCode = ((LibtechGlobal)getApplication()).GLOBAL_STRING_LIBRARYCODE;
 		LC.MenuSetting(this);
 		Main.actList.add(this);
 		LC.actLists = Main.actList;
@@ -125,9 +125,9 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 			webviewTitle.setText(localStringTitle);
 
 			if(LibraryCode.equals("bugs"))
-				strLoadUrl= Library_domain + ((LibtechGlobal)getApplicationContext()).GLOBAL_STRING_NOTICE_BUGS.toString()+"&userid="+localStringUserId+"&userpass="+localStringUserPw;
+				strLoadUrl= Library_domain + ((LibtechGlobal)getApplicationContext()).GLOBAL_STRING_NOTICE_BUGS+"&userid="+localStringUserId+"&userpass="+localStringUserPw;
 			else
-				strLoadUrl= Library_domain + ((LibtechGlobal)getApplicationContext()).GLOBAL_STRING_NOTICE.toString()+"&userid="+localStringUserId+"&userpass="+localStringUserPw;
+				strLoadUrl= Library_domain + ((LibtechGlobal)getApplicationContext()).GLOBAL_STRING_NOTICE+"&userid="+localStringUserId+"&userpass="+localStringUserPw;
 
 		}else if (localStringSearchPoint.equals(LC.TypeLendBookDetail)) {
 			webviewTitle.setText(R.string.detail);
@@ -277,8 +277,8 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 			webviewTitle.setText(R.string.db);
 
 
-			localStringUserId=Uri.encode(Base64.encodeToString(localStringUserId.toString().getBytes(), Base64.DEFAULT));
-			localStringUserPw=Uri.encode(Base64.encodeToString(localStringUserPw.toString().getBytes(), Base64.DEFAULT));
+			localStringUserId=Uri.encode(Base64.encodeToString(localStringUserId.getBytes(), Base64.DEFAULT));
+			localStringUserPw=Uri.encode(Base64.encodeToString(localStringUserPw.getBytes(), Base64.DEFAULT));
 
 			String returnUrl=Uri.encode("/Common?html=/Users/jwul/Docs/webDB.cshtml&navititle=%ED%95%99%EC%88%A0DB");
 			strLoadUrl = Library_domain + "/Account/DirectLogon?UserId="+localStringUserId+"&UserPass="+localStringUserPw+"&returnUrl="+returnUrl;
@@ -370,8 +370,8 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 			webviewTitle.setText(localStringTitle);
 
 
-			String userId=Base64.encodeToString(LC.GetUserRead(SpongeWebView.this, "userid").toString().getBytes(), Base64.DEFAULT);
-			String userPw=Base64.encodeToString(LC.GetUserRead(SpongeWebView.this, "userpassword").toString().getBytes(), Base64.DEFAULT);
+			String userId=Base64.encodeToString(LC.GetUserRead(SpongeWebView.this, "userid").getBytes(), Base64.DEFAULT);
+			String userPw=Base64.encodeToString(LC.GetUserRead(SpongeWebView.this, "userpassword").getBytes(), Base64.DEFAULT);
 
 			userId=Uri.encode(userId);
 			userPw=Uri.encode(userPw);
@@ -385,8 +385,8 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 
             if(LibraryCode.equals("daelim")){
 
-            	String userId=Uri.encode(Base64.encodeToString(LC.GetUserRead(SpongeWebView.this, "userid").toString().getBytes(), Base64.DEFAULT));
-			    String userPw=Uri.encode(Base64.encodeToString(LC.GetUserRead(SpongeWebView.this, "userpassword").toString().getBytes(), Base64.DEFAULT));
+            	String userId=Uri.encode(Base64.encodeToString(LC.GetUserRead(SpongeWebView.this, "userid").getBytes(), Base64.DEFAULT));
+			    String userPw=Uri.encode(Base64.encodeToString(LC.GetUserRead(SpongeWebView.this, "userpassword").getBytes(), Base64.DEFAULT));
 
 
 			    String encodedUrl = Uri.encode(webviewURL);
@@ -644,8 +644,7 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 				}
 			}
 
-			String LibraryName;
-			LibraryName = ((LibtechGlobal) getApplication()).GLOBAL_STRING_LIBRARYNAME;
+			String LibraryName = ((LibtechGlobal) getApplication()).GLOBAL_STRING_LIBRARYNAME;
 
 			if (Boolean.TRUE.equals(check))
 			{
@@ -690,7 +689,6 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 
 
 	public void downLoad(String strURL) {
-		StringBuilder html = new StringBuilder();
 		try {
 			URL url=new URL(strURL);
 			//연결
