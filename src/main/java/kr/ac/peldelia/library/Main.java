@@ -500,7 +500,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 				tab1.setVisibility(View.VISIBLE);
 				tab1.setOnClickListener(new View.OnClickListener() {
 
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						if (TabFlag != 1) {
 							setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);	//세로 전환
 							tabView1.setVisibility(View.VISIBLE);
@@ -520,7 +520,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 					tab2.setVisibility(View.VISIBLE);
 					tab2.setOnClickListener(new View.OnClickListener() {
 
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							if (TabFlag != 2) {
 								setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);	//세로 전환
 								if (((tvArray[1].getText().toString()).contains("Book") == false)
@@ -576,7 +576,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 					tab3.setVisibility(View.VISIBLE);
 					tab3.setOnClickListener(new View.OnClickListener() {
 
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 
 							if (!userID.equals("")) {
 
@@ -614,7 +614,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 				if (idCardURL != null && !idCardURL.equals("")) {
 					tab4.setVisibility(View.VISIBLE);
 					tab4.setOnClickListener(new View.OnClickListener() {
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 
 							if (!userID.equals("") && !userPW.equals("")) {
 								if (((LibtechGlobal) getApplication()).g_user_login_parameter_encrypt) {

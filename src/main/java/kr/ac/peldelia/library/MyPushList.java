@@ -62,7 +62,7 @@ public class MyPushList extends Activity implements View.OnClickListener{
 
         listview.setOnItemClickListener( new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {}
+            public void onItemClick(AdapterView<?> parent, View view, int position,long id) {}
         });
     }
 
@@ -88,7 +88,7 @@ public class MyPushList extends Activity implements View.OnClickListener{
     public class ListViewAdapter extends BaseAdapter {
         private List<HashMap<String, Object>> mData = new ArrayList();
         //리스트뷰 항목 초기화 생성자
-        public ListViewAdapter(Context paramContext, List<HashMap<String,Object>> data){
+        public ListViewAdapter(Context context, List<HashMap<String,Object>> data){
             mData = data;
         }
         //데이터의 개수를 확인하는 메서드
@@ -96,23 +96,23 @@ public class MyPushList extends Activity implements View.OnClickListener{
             return mData.size();
         }
 
-        public Object getItem(int paramInt){
-            return paramInt;
+        public Object getItem(int position){
+            return position;
         }
 
-        public long getItemId(int paramInt){
-            return paramInt;
+        public long getItemId(int position){
+            return position;
         }
         //항목의 레이아웃을 지정하고 데이터셋의 데이터를 보여주는 메서드
-        public View getView(int paramInt, View paramView, ViewGroup paramViewGroup){
-            paramView = getLayoutInflater().inflate(R.layout.pushmsglistview, paramViewGroup, false);
-            TextView label = (TextView)paramView.findViewById(R.id.text_pushDate);
-            TextView button = (TextView)paramView.findViewById(R.id.text_pushtitle);
-            TextView data = (TextView)paramView.findViewById(R.id.text_pushmessage);
-            label.setText((String)mData.get(paramInt).get("l_date"));
-            button.setText((String)mData.get(paramInt).get("l_title"));
-            data.setText((String)mData.get(paramInt).get("l_message"));
-            return paramView;
+        public View getView(int position, View convertView, ViewGroup parent){
+            convertView = getLayoutInflater().inflate(R.layout.pushmsglistview, parent, false);
+            TextView date = (TextView)convertView.findViewById(R.id.text_pushDate);
+            TextView title = (TextView)convertView.findViewById(R.id.text_pushtitle);
+            TextView message = (TextView)convertView.findViewById(R.id.text_pushmessage);
+            date.setText((String)mData.get(position).get("l_date"));
+            title.setText((String)mData.get(position).get("l_title"));
+            message.setText((String)mData.get(position).get("l_message"));
+            return convertView;
         }
     }
 

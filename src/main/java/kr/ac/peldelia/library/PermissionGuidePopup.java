@@ -46,8 +46,8 @@ public class PermissionGuidePopup extends Activity {
 
     //권한확인 및 요청
     public void CheckPermission() {
-        int fool = checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
-        if (fool == PackageManager.PERMISSION_DENIED) {
+        int permissionCheck = checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
+        if (permissionCheck == PackageManager.PERMISSION_DENIED) {
             //사용자가 해당 권한을 가지고 있지 않을 경우 권한 요청을 시작
             if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 //requestPermissions(파라미터1, 파라미터2)

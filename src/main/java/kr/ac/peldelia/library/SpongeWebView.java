@@ -807,7 +807,7 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 	}
 
 	@Override
-	public boolean onTouch(View v, MotionEvent arg1) {
+	public boolean onTouch(View v, MotionEvent event) {
 		switch (v.getId()) {
 			case R.id.homeBtn:
 				finish();
