@@ -1055,7 +1055,7 @@ public class LCCommon {
 	        return toDay;
 	    }
 
-	    public Boolean isNullOrWhiteSpace(String pTargetValue){
+	    public Boolean isNullOrEmpty(String pTargetValue){
 
 	        Boolean pResult = false;
 

@@ -473,7 +473,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 				TextView guideMsg = (TextView) findViewById(R.id.clickerGuideTxt);
 				/* 서비스 가이드 문구 (dscl) */
 				if (LibraryCode.equals("dscl")) {
-					if (LC.isNullOrWhiteSpace(clickerMsg)) {
+					if (LC.isNullOrEmpty(clickerMsg)) {
 						guideMsg.setVisibility(View.GONE);
 					} else {
 						guideMsg.setVisibility(View.VISIBLE);
@@ -572,7 +572,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 					tab2.setVisibility(View.GONE);
 				}
 
-				if (!LC.isNullOrWhiteSpace(myCollectionURL)) {
+				if (!LC.isNullOrEmpty(myCollectionURL)) {
 					tab3.setVisibility(View.VISIBLE);
 					tab3.setOnClickListener(new View.OnClickListener() {
 
@@ -910,7 +910,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 	protected void onResume() {
 		super.onResume();
 		if (findItem != null) {
-			if (!LC.isNullOrWhiteSpace(findItem.getText().toString().trim())) {
+			if (!LC.isNullOrEmpty(findItem.getText().toString().trim())) {
 				findItem.setText("");
 				findItem.setHint("검색어를 입력하세요");
 			}
@@ -944,7 +944,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 				}
 				if(json.isNull("userLoginParamEncrypt") == false ){
 					String g_user_login = json.get("userLoginParamEncrypt").toString();
-					if(LC.isNullOrWhiteSpace(g_user_login) == true){
+					if(LC.isNullOrEmpty(g_user_login) == true){
 						((LibtechGlobal) getApplication()).g_user_login_parameter_encrypt = false;
 					}else if(g_user_login.equals("예")){
 						((LibtechGlobal) getApplication()).g_user_login_parameter_encrypt = true;
@@ -1236,7 +1236,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 						if (strNewBookUrl.toLowerCase().contains("/sponge/images")) {
 							strNewBookUrl = Library_domain + NEW_BOOK_LIST_URL[newBookCount];
 						}
-						new LogBitmap().execute(strNewBookUrl);
+						new LoadBitmap().execute(strNewBookUrl);
 
 						newBookCount++;
 					}
@@ -1395,11 +1395,11 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 	}
 
 	// **** 신착도서 이미지 로드 ****
-	public class LogBitmap extends AsyncTask<String, Integer, Bitmap> {
+	public class LoadBitmap extends AsyncTask<String, Integer, Bitmap> {
 
 		Bitmap bm;
 
-		public LogBitmap() {
+		public LoadBitmap() {
 			super();
 			this.bm = null;
 		}

@@ -146,7 +146,7 @@ public class PrivateInfoAgree extends Activity
                 if (intent != null)
                 {
                     String extraValue = intent.getStringExtra("siulEbook");
-                    if (!LC.isNullOrWhiteSpace(extraValue))
+                    if (!LC.isNullOrEmpty(extraValue))
                     {
                         String strURL2 = ((LibtechGlobal) getApplication()).GLOBAL_STRING_USER_HOST + "/Account/DirectLogon?"
                                 + "UserId=" + Uri.encode(Base64.encodeToString(LC.GetUserRead(this, "userid").getBytes(), Base64.DEFAULT))
