@@ -11,15 +11,15 @@ import android.widget.TextView;
 public class ImageAdapter extends BaseAdapter {
  
 	private Context context;
-	private final String[] mobileValues;
-	private final String[] mobileValues_tf;
+	private final String[] menuTitles;
+	private final String[] menuNotes;
 	private String LibraryCode;
-	String mobile_value_boolean="";
+	String menuNote="";
 	
-	public ImageAdapter(Context context, String[] mobileValues,  String[] mobileValues_tf, String LibraryCode) {
+	public ImageAdapter(Context context, String[] menuTitles,  String[] menuNotes, String LibraryCode) {
 		this.context = context;
-		this.mobileValues = mobileValues;
-	    this.mobileValues_tf = mobileValues_tf;
+		this.menuTitles = menuTitles;
+	    this.menuNotes = menuNotes;
 	
 	    this.LibraryCode = LibraryCode;
 	}
@@ -39,20 +39,20 @@ public class ImageAdapter extends BaseAdapter {
 	
 			if(!share.getSharedPreference(context, "enterRow").equals("empty") && flag == 1)
 			{
-				mobile_value_boolean = share.getSharedPreference(context, "enterRow").toLowerCase();
+				menuNote = share.getSharedPreference(context, "enterRow").toLowerCase();
 				flag = 2;
 				position = 4;
 			}
 			else
 			{
-				mobile_value_boolean = mobileValues_tf[position].toLowerCase();
+				menuNote = menuNotes[position].toLowerCase();
 			}
 			
 			String LanCode = share.getSharedPreference(context, "lancode");
 
-			if (mobile_value_boolean.equals("newbook_true")) {
+			if (menuNote.equals("newbook_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("newbook_true");
 				ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
@@ -60,9 +60,9 @@ public class ImageAdapter extends BaseAdapter {
 					imageView.setImageResource(R.drawable.newbook_yellow);
 				} 
 			}
-			if (mobile_value_boolean.equals("newnonbook_true")) {
+			if (menuNote.equals("newnonbook_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("newnonbook_true");
 				ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
@@ -70,9 +70,9 @@ public class ImageAdapter extends BaseAdapter {
 					imageView.setImageResource(R.drawable.nonbook_pink);
 				} 
 			}
-			if (mobile_value_boolean.equals("intro_true")) {
+			if (menuNote.equals("intro_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("intro_true");
 				ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
@@ -92,7 +92,7 @@ public class ImageAdapter extends BaseAdapter {
 					imageView.setImageResource(R.drawable.library);
 				}
 			}
-			if (mobile_value_boolean.equals("guide_true")) {
+			if (menuNote.equals("guide_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				
 				if (LanCode.equals("en"))
@@ -101,7 +101,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
                 
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
@@ -127,7 +127,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.guide);
                 }
 			}
-			if (mobile_value_boolean.equals("contact_true")) {
+			if (menuNote.equals("contact_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -135,14 +135,14 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("contact_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.contact);
 			}
-			if (mobile_value_boolean.equals("morningbook_true")) {
+			if (menuNote.equals("morningbook_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -150,7 +150,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("morningbook_true");
@@ -159,24 +159,24 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.morningbook_joongbu);
                 }
 			}
-			if (mobile_value_boolean.equals("location_true")) {
+			if (menuNote.equals("location_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("location_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.location);
 			}
-			if (mobile_value_boolean.equals("form_true")) {
+			if (menuNote.equals("form_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("form_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.form);
 			}
-			if (	mobile_value_boolean.equals("notice_true") 
-					|| mobile_value_boolean.equals("bugs_notice_true")	) {
+			if (	menuNote.equals("notice_true") 
+					|| menuNote.equals("bugs_notice_true")	) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -184,7 +184,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("notice_true");
@@ -209,15 +209,15 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.notice);
                 }
 			}
-			if (mobile_value_boolean.equals("review_true")) {
+			if (menuNote.equals("review_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("review_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.review);
 			}
-			if (mobile_value_boolean.equals("event_true")) {
+			if (menuNote.equals("event_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -225,7 +225,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("event_true");
@@ -238,8 +238,8 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.event_board);
                 }
 			}
-			if (	   mobile_value_boolean.equals("free_true")	
-					|| mobile_value_boolean.equals("board_true")) {
+			if (	   menuNote.equals("free_true")	
+					|| menuNote.equals("board_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -247,11 +247,11 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	
-		    	if (mobile_value_boolean.equals("free_true"))
+		    	if (menuNote.equals("free_true"))
 		    	{
 		    		textView_gone.setText("free_true");
 		    	}
@@ -270,7 +270,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.event_board);
                 }
 			}
-			if (mobile_value_boolean.equals("lost_true")) {
+			if (menuNote.equals("lost_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -278,7 +278,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("lost_true");
@@ -293,7 +293,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.lost_board);
                 }
 			}
-			if (mobile_value_boolean.equals("faq_true")) {
+			if (menuNote.equals("faq_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -301,7 +301,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("faq_true");
@@ -316,7 +316,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.faq);
                 }
 			}
-			if (mobile_value_boolean.equals("qna_true")) {
+			if (menuNote.equals("qna_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -324,7 +324,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("qna_true");
@@ -347,7 +347,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.qna);
                 }
 			}
-			if (mobile_value_boolean.equals("reconmmend_true")) {
+			if (menuNote.equals("reconmmend_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -355,7 +355,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("reconmmend_true");
@@ -370,16 +370,16 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.recommend);
                 }
 			}
-			if (mobile_value_boolean.equals("bestbook_true")) {
+			if (menuNote.equals("bestbook_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("bestbook_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.bestbook);
 			}
-			if (	mobile_value_boolean.equals("bookstatus_true")
-					|| mobile_value_boolean.equals("bugs_bookstatus_true")) {
+			if (	menuNote.equals("bookstatus_true")
+					|| menuNote.equals("bugs_bookstatus_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -387,7 +387,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("bookStatus_true");
@@ -414,9 +414,9 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.book_status);
                 }
 			}
-			if (mobile_value_boolean.equals("myfolder_true")) {
+			if (menuNote.equals("myfolder_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("myfolder_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
@@ -440,24 +440,24 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.myfolder);
                 }
 			}
-			if (mobile_value_boolean.equals("bugs_myfolder_true")) {
+			if (menuNote.equals("bugs_myfolder_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("bugs_myfolder_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.myfolder);
 			}
-			if (mobile_value_boolean.equals("document_true")) {
+			if (menuNote.equals("document_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("document_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.document);
 			}
-			if (	mobile_value_boolean.equals("wishbook_true")
-					|| mobile_value_boolean.equals("bugs_wishbook_true")) {
+			if (	menuNote.equals("wishbook_true")
+					|| menuNote.equals("bugs_wishbook_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -465,7 +465,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("wishBook_true");
@@ -492,10 +492,10 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.wishbook);
                 }
 			}
-			if (	mobile_value_boolean.equals("domestic_info_true")
-					|| mobile_value_boolean.equals("bugs_domestic_info_true")) {
+			if (	menuNote.equals("domestic_info_true")
+					|| menuNote.equals("bugs_domestic_info_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("domestic_info_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
@@ -505,10 +505,10 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.domestic_db);
                 }
 			}
-			if (	mobile_value_boolean.equals("foreign_info_true")
-					|| mobile_value_boolean.equals("bugs_foreign_info_true")) {
+			if (	menuNote.equals("foreign_info_true")
+					|| menuNote.equals("bugs_foreign_info_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("foreign_info_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
@@ -518,7 +518,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.foreign_info);
                 }
 			}
-			if (mobile_value_boolean.equals("moviedvd_true")) {
+			if (menuNote.equals("moviedvd_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -526,7 +526,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("moviedvd_true");
@@ -539,16 +539,16 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.movie_dvd);
                 }
 			}
-			if (mobile_value_boolean.equals("dvd_question_true")) {
+			if (menuNote.equals("dvd_question_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("dvd_question_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.movie_dvd);
 			} 
-			if (	mobile_value_boolean.equals("msg_true")	
-					|| mobile_value_boolean.equals("bugs_msg_true")) {
+			if (	menuNote.equals("msg_true")	
+					|| menuNote.equals("bugs_msg_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -556,7 +556,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("msg_true");
@@ -583,8 +583,8 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.msg2);
                 }
 			}
-			if (	   mobile_value_boolean.equals("journal_true")	
-					|| mobile_value_boolean.equals("bugs_journal_true")) {
+			if (	   menuNote.equals("journal_true")	
+					|| menuNote.equals("bugs_journal_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -596,7 +596,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("journal_true");
@@ -611,7 +611,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.journal);
                 }
 			}
-			if (mobile_value_boolean.equals("db_true")) {
+			if (menuNote.equals("db_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -619,7 +619,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("db_true");
@@ -640,10 +640,10 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.dbpia);
                 }
 			}
-			if (	mobile_value_boolean.equals("domestic_db_true")	
-					|| mobile_value_boolean.equals("bugs_domestic_db_true")) {
+			if (	menuNote.equals("domestic_db_true")	
+					|| menuNote.equals("bugs_domestic_db_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("domestic_db_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
@@ -657,10 +657,10 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.domestic_db);
                 }
 			}
-			if (	mobile_value_boolean.equals("foreign_db_true")	
-					|| mobile_value_boolean.equals("bugs_foreign_db_true")) {
+			if (	menuNote.equals("foreign_db_true")	
+					|| menuNote.equals("bugs_foreign_db_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("foreign_db_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
@@ -674,7 +674,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.foreign_db);
                 }
 			}
-			if (mobile_value_boolean.equals("krpia_true")) {
+			if (menuNote.equals("krpia_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -682,7 +682,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("krpia_true");
@@ -691,7 +691,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.cycl_krpia);
                 }
 			}
-			if (mobile_value_boolean.equals("kiss_true")) {
+			if (menuNote.equals("kiss_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -699,7 +699,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("kiss_true");
@@ -712,7 +712,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.kiss);
                 }
 			}
-			if (mobile_value_boolean.equals("erun_true")) {
+			if (menuNote.equals("erun_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -720,7 +720,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("eRun_true");
@@ -733,9 +733,9 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.erun);
                 }
 			}
-			if (	   mobile_value_boolean.equals("audiobook_true")	
-					|| mobile_value_boolean.equals("bugs_audiobook_true") 
-					|| mobile_value_boolean.equals("bugs_audio_true")) {
+			if (	   menuNote.equals("audiobook_true")	
+					|| menuNote.equals("bugs_audiobook_true") 
+					|| menuNote.equals("bugs_audio_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -747,7 +747,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("audiobook_true");
@@ -770,8 +770,8 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.audio_book);
                 }
 			}
-			if (	mobile_value_boolean.equals("ebook_true")
-					|| mobile_value_boolean.equals("bugs_ebook_true")) {
+			if (	menuNote.equals("ebook_true")
+					|| menuNote.equals("bugs_ebook_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -784,7 +784,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 			
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
@@ -814,7 +814,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.ebook);          	              	
                 }
 			}
-			if (mobile_value_boolean.equals("jisik_true")) {
+			if (menuNote.equals("jisik_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -822,7 +822,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("jisik_true"); 
@@ -835,7 +835,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.jisik);            
                 }
 			}
-			if (mobile_value_boolean.equals("information_true")) {
+			if (menuNote.equals("information_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -843,7 +843,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("information_true"); 
@@ -854,7 +854,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.information);   
                 }
 			}
-			if (mobile_value_boolean.equals("question_true")) {
+			if (menuNote.equals("question_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -862,14 +862,14 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("question_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.poll);
 			}
-			if (mobile_value_boolean.equals("ioneis_true")) {
+			if (menuNote.equals("ioneis_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -877,7 +877,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("ioneis_true");
@@ -886,16 +886,16 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.cycl_ioneis);
                 }
 			}
-			if (mobile_value_boolean.equals("riss_true")) {
+			if (menuNote.equals("riss_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("riss_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.riss);
 			}
-			if (	   mobile_value_boolean.equals("video_true")	
-					|| mobile_value_boolean.equals("media_true")) {
+			if (	   menuNote.equals("video_true")	
+					|| menuNote.equals("media_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -903,11 +903,11 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	
-		    	if (mobile_value_boolean.equals("video_true"))
+		    	if (menuNote.equals("video_true"))
 		    	{
 		    		textView_gone.setText("video_true");
 		    	}
@@ -927,8 +927,8 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.video);    	
                 }
 			}
-			if (	   mobile_value_boolean.equals("clicker_true")
-					|| mobile_value_boolean.equals("bugs_clicker_true")
+			if (	   menuNote.equals("clicker_true")
+					|| menuNote.equals("bugs_clicker_true")
                     ) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 		    	if (LanCode.equals("en"))
@@ -941,7 +941,7 @@ public class ImageAdapter extends BaseAdapter {
 				}	
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("clicker_true"); 
@@ -960,9 +960,9 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.clicker);        
 		    	}
 			}
-			if (mobile_value_boolean.equals("seat_true")) {
+			if (menuNote.equals("seat_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("seat_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
@@ -974,7 +974,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.seat);
                 }
 			}
-			if (mobile_value_boolean.equals("studyroom_true")) {
+			if (menuNote.equals("studyroom_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en")) 
 				{
@@ -982,7 +982,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("studyroom_true");
@@ -993,8 +993,8 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.studyroom);
                 }
 			}
-			if (	   mobile_value_boolean.equals("cyberedu_true")	
-					|| mobile_value_boolean.equals("pc_true")) {
+			if (	   menuNote.equals("cyberedu_true")	
+					|| menuNote.equals("pc_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 		    	if (LanCode.equals("en"))
 				{
@@ -1002,11 +1002,11 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
-		    	if (mobile_value_boolean.equals("cyberedu_true"))
+		    	if (menuNote.equals("cyberedu_true"))
 		    	{
 		    		textView_gone.setText("cyberEdu_true"); 
 		    	}
@@ -1030,9 +1030,9 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.cyber_edu);    	
                 }
 			}
-			if (mobile_value_boolean.equals("mediastatus_true")) {
+			if (menuNote.equals("mediastatus_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("mediaStatus_true"); 
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
@@ -1042,15 +1042,15 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.cyber_edu);    	
                 }
 			}
-			if (mobile_value_boolean.equals("onlineedu_true")) {
+			if (menuNote.equals("onlineedu_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("onlineedu_true"); 
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.cyber_edu);    	
 			}
-			if (mobile_value_boolean.equals("appbook_true")) {
+			if (menuNote.equals("appbook_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -1058,7 +1058,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("appBook_true");
@@ -1069,15 +1069,15 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.appbook);
                 }
 			}
-            if (mobile_value_boolean.equals("bculapp_true")) {
+            if (menuNote.equals("bculapp_true")) {
                 TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-                textView.setText(mobileValues[position]);
+                textView.setText(menuTitles[position]);
                 TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
                 textView_gone.setText("bculapp_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.bculapp);
             }
-			if (mobile_value_boolean.equals("paper_true")) {
+			if (menuNote.equals("paper_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -1085,7 +1085,7 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("paper_true");
@@ -1096,7 +1096,7 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.paper);
                 }
 			}
-			if (mobile_value_boolean.equals("nanet_true")) {
+			if (menuNote.equals("nanet_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -1104,14 +1104,14 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("nanet_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.nanet);
 			}
-			if (mobile_value_boolean.equals("scholar_true")) {
+			if (menuNote.equals("scholar_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 		    	if (LanCode.equals("en"))
 				{
@@ -1119,14 +1119,14 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("scholar_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.scholar);
 			}
-			if (mobile_value_boolean.equals("yesinsung_true")) {
+			if (menuNote.equals("yesinsung_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -1134,30 +1134,30 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("yesinsung_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.yesinung_img);
 			}
-			if (mobile_value_boolean.equals("staff_true")) {
+			if (menuNote.equals("staff_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("staff_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.yesinung_img);
 			}
-			if (mobile_value_boolean.equals("map_true")) {
+			if (menuNote.equals("map_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("map_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.map);
 			}
-			if (mobile_value_boolean.equals("kocw_true")) {
+			if (menuNote.equals("kocw_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
@@ -1165,16 +1165,16 @@ public class ImageAdapter extends BaseAdapter {
 				}
 				else
 				{
-					textView.setText(mobileValues[position]);
+					textView.setText(menuTitles[position]);
 				}
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("kocw_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
                 imageView.setImageResource(R.drawable.kocw);
 			}
-			if (mobile_value_boolean.equals("kyoboebook_true")) {
+			if (menuNote.equals("kyoboebook_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("kyoboEbook_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
@@ -1184,9 +1184,9 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.kyobo_btn);
                 }
 			}
-			if (mobile_value_boolean.equals("magazine_true")) {
+			if (menuNote.equals("magazine_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("magazine_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
@@ -1196,9 +1196,9 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.magazine);
                 }
 			}
-			if (mobile_value_boolean.equals("reading_true")) {
+			if (menuNote.equals("reading_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("reading_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);  
@@ -1208,13 +1208,13 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.readingskill);
                 }
 			}
-			if (mobile_value_boolean.equals("summary_true")
-				|| mobile_value_boolean.equals("help_true")) {
+			if (menuNote.equals("summary_true")
+				|| menuNote.equals("help_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-				textView.setText(mobileValues[position]);
+				textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	
-		    	if (mobile_value_boolean.equals("summary_true"))
+		    	if (menuNote.equals("summary_true"))
 		    	{
 		    		textView_gone.setText("summary_true");
 		    	}
@@ -1230,10 +1230,10 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.summary);
                 }
 			}
-			if (	mobile_value_boolean.equals("elearn_true")
-					|| mobile_value_boolean.equals("bugs_elearn_true")) {
+			if (	menuNote.equals("elearn_true")
+					|| menuNote.equals("bugs_elearn_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("elearn_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);  
@@ -1245,33 +1245,33 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.cycl_krpia);
 				}
 			}
-			if (mobile_value_boolean.equals("lecture_true")) {
+			if (menuNote.equals("lecture_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("lecture_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);  
                 imageView.setImageResource(R.drawable.lecture_service_kkot);
 			}
-			if (mobile_value_boolean.equals("yonginuniv_true")) {
+			if (menuNote.equals("yonginuniv_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("yonginuniv_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);  
                 imageView.setImageResource(R.drawable.yongin_univ);
 			}
-			if (mobile_value_boolean.equals("visit_true")) {
+			if (menuNote.equals("visit_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("visit_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);  
                 imageView.setImageResource(R.drawable.visit_joongbu);
 			}
-			if (mobile_value_boolean.equals("schedule_true")) {
+			if (menuNote.equals("schedule_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("schedule_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);  
@@ -1281,15 +1281,15 @@ public class ImageAdapter extends BaseAdapter {
                 	imageView.setImageResource(R.drawable.schedule);
                 }
 			}    
-			if (mobile_value_boolean.equals("education_true")) {
+			if (menuNote.equals("education_true")) {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
-		    	textView.setText(mobileValues[position]);
+		    	textView.setText(menuTitles[position]);
 		    	TextView textView_gone = (TextView) gridView.findViewById(R.id.grid_item_title_gone);
 		    	textView_gone.setText("education_true");
                 ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);  
                 imageView.setImageResource(R.drawable.education);
 			}    
-			if (mobile_value_boolean.equals("false"))
+			if (menuNote.equals("false"))
 			{
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
@@ -1307,7 +1307,7 @@ public class ImageAdapter extends BaseAdapter {
  
     @Override
     public int getCount() {
-    	return mobileValues.length;
+    	return menuTitles.length;
     }
  
     @Override

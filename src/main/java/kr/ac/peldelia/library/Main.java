@@ -100,8 +100,8 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 
 	private GridView iconGridview;
 	// 홈 메뉴 버튼 갯수
-	static final String[] MOBILE_OS = new String[30];
-	static final String[] MOBILE_OS_BOOLEAN = new String[30];
+	static final String[] MENU_TITLES = new String[30];
+	static final String[] MENU_NOTES = new String[30];
 	int columnCount = 4;
 	// ---------------------------------------------------------------------------------
 
@@ -728,10 +728,10 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 				// 홈 메뉴 gridview
 				iconGridview = (GridView) findViewById(R.id.iconGridView);
 
-				if (MOBILE_OS[0] != null) {
+				if (MENU_TITLES[0] != null) {
 
 					share.putSharedPreference(Main.this, "enterRow", "empty");
-					ImageAdapter imgAdt = new ImageAdapter(Main.this, MOBILE_OS, MOBILE_OS_BOOLEAN, LibraryCode);
+					ImageAdapter imgAdt = new ImageAdapter(Main.this, MENU_TITLES, MENU_NOTES, LibraryCode);
 
 					iconGridview.setAdapter(imgAdt);
 					gridViewResized = false;
@@ -758,7 +758,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 					public void onGlobalLayout() {
 						if (!gridViewResized) {
 							gridViewResized = true;
-							resizeGridView(iconGridview, columnNum, columnCount, MOBILE_OS_BOOLEAN[4]);
+							resizeGridView(iconGridview, columnNum, columnCount, MENU_NOTES[4]);
 						}
 
 					}
@@ -990,9 +990,9 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 				JSONArray centerMenu = MainMenu.getJSONArray("CenterMenu");
 
 				if (centerMenu != null) {
-					for (int i = 0; i < MOBILE_OS.length; i++) {
-						MOBILE_OS[i] = "false";
-						MOBILE_OS_BOOLEAN[i] = "false";
+					for (int i = 0; i < MENU_TITLES.length; i++) {
+						MENU_TITLES[i] = "false";
+						MENU_NOTES[i] = "false";
 					}
 
 					HashMap<String, Object> item1 = new HashMap<String, Object>();
@@ -1000,11 +1000,11 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 					for (int i = 0; i < centerMenu.length(); i++) {
 						JSONObject obj = centerMenu.getJSONObject(i);
 
-						MOBILE_OS[k] = obj.getString("l_menutitle");
-						MOBILE_OS_BOOLEAN[k] = obj.getString("l_note");
+						MENU_TITLES[k] = obj.getString("l_menutitle");
+						MENU_NOTES[k] = obj.getString("l_note");
 						k++;
 
-						if (MOBILE_OS[columnNum] != "false") {
+						if (MENU_TITLES[columnNum] != "false") {
 							columnNum++;
 						}
 
