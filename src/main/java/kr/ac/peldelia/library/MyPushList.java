@@ -47,8 +47,8 @@ public class MyPushList extends Activity implements View.OnClickListener{
         home.setOnClickListener(this);
 
         // 이 액티비티를 실행한 쪽에서 넘겨준 url을 string에 담기
-        Intent getIntent = getIntent();
-        webviewURL = getIntent.getStringExtra("jsonUrl");
+        Intent intent = getIntent();
+        webviewURL = intent.getStringExtra("jsonUrl");
 
         // 넷이 연결이 되어 있는지 확인
         Boolean isWifiFlag = LC.GetNetworkInfo(this);
