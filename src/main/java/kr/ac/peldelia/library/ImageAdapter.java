@@ -146,7 +146,7 @@ public class ImageAdapter extends BaseAdapter {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
-					textView.setText(R.string.callInfo);
+					textView.setText(R.string.morningBook);
 				}
 				else
 				{
@@ -1161,7 +1161,7 @@ public class ImageAdapter extends BaseAdapter {
 				TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
 				if (LanCode.equals("en"))
 				{
-					textView.setText(R.string.loanservice);
+					textView.setText(R.string.kocw);
 				}
 				else
 				{

@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -817,7 +818,7 @@ public class LCCommon {
 				else if(strLibraryCode.equals("dwcl"))
 					pushTopLayout.setBackgroundColor(Color.rgb(10,39,105));
 				else if(strLibraryCode.equals("joongbu"))
-					pushTopLayout.setBackgroundColor(Color.rgb(146,40,49));
+					pushTopLayout.setBackgroundColor(Color.rgb(146,49,40));
 				else if(strLibraryCode.equals("chimsin") || strLibraryCode.equals("kkot") || strLibraryCode.equals("siul"))
 					pushTopLayout.setBackgroundColor(Color.rgb(60,80,137));
 				else
@@ -945,6 +946,9 @@ public class LCCommon {
 				        	else
 				        		url = "iaudienb2b://?user_id="+TxtEncodeer(GetUserRead(act, "userid"))+"&user_pwd="+TxtEncodeer(GetUserRead(act, "userpassword"))+"&paid=YOUR_AUDIEN_PAID_BUL";
 				        	
+				        	// 복호화하지 못해 주소가 비었으면 로그인 정보 없이 앱만 실행
+				        	if(url.equals(""))
+				        		return new Intent(pm.getLaunchIntentForPackage(packageInfo.packageName));
 				        	return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				        }
 				        else
@@ -1003,6 +1007,16 @@ public class LCCommon {
 	            return false;
 	        }
 	    }
+
+		// 서버에서 답을 받지 못했다고 알린다 (어느 스레드에서든 화면 스레드로)
+		public void ShowNetworkError(final Activity act)
+		{
+			act.runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(act, "모바일 또는 서버 네트워크의 연결상태가 좋지 않습니다.", Toast.LENGTH_SHORT).show();
+				}
+			});
+		}
 	    
 	    // 앱 언어(Locale) 설정
 	    public void setLocale(Activity act, String pLanguageCode)

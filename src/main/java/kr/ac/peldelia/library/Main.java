@@ -901,7 +901,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 			} catch (Exception e1) {
 				CDialog.hideLoading();
 				e1.printStackTrace();
-				Log.e("error", e1.getMessage());
+				Log.e("error", e1.toString());
 			}
 		}
 	};
@@ -1244,9 +1244,12 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 
 					newbookLayout.setVisibility(View.GONE);
 				}
+			} else {
+				LC.ShowNetworkError(this);
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			LC.ShowNetworkError(this);
 		}
 	}
 
@@ -1595,6 +1598,7 @@ public class Main extends Activity implements View.OnClickListener, TextView.OnE
 			Toast.makeText(Main.this, "[" + userName + "]님 로그아웃되었습니다", Toast.LENGTH_SHORT).show();
 			Intent intent = new Intent(Main.this, Main.class);
 			startActivity(intent);
+			finish();
 			break;
 
 		case R.id.selectLanguageLayout:

@@ -16,6 +16,7 @@ import android.widget.Toast;
 public class PermissionGuidePopup extends Activity {
 
     LCCommon LC = new LCCommon();
+    AlertDialog dialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,7 @@ public class PermissionGuidePopup extends Activity {
         TextView subTextView = (TextView)v.findViewById(R.id.subText);
         subTextView.append("- 휴대폰 설정 → 애플리케이션 관리 → " + ((LibtechGlobal) getApplication()).GLOBAL_STRING_LIBRARYNAME + " → 권한에서 설정 변경하실 수 있습니다.");
         AlertDialog.Builder builderTouch = new AlertDialog.Builder(this);
-        final AlertDialog dialog = builderTouch.show();
+        dialog = builderTouch.show();
         final Window window = dialog.getWindow();
         // 알파값이 0인 색상이라 배경이 투명하게 보인다
         window.setBackgroundDrawable(new ColorDrawable(0x0000FF00));
@@ -74,6 +75,7 @@ public class PermissionGuidePopup extends Activity {
                 //permission deny
                 Toast.makeText(this, "필수 권한을 허용하지 않아 앱을 실행할 수 없습니다.", Toast.LENGTH_LONG).show();
                 // 앱을 종료한다.
+                dialog.dismiss();
                 finish();
             }
         }
@@ -85,6 +87,7 @@ public class PermissionGuidePopup extends Activity {
         // 메인 시작
         Intent intent = new Intent(this, Main.class);
         startActivity(intent);
+        dialog.dismiss();
         finish();
     }
 }

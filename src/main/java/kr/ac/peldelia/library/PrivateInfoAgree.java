@@ -133,7 +133,7 @@ public class PrivateInfoAgree extends Activity
                 // 저장된 사용자 정보를 빈 값으로 덮어쓰기
                 LC.LocalFileSave(this , "", "", "", "", "", "", "", "", "", "", "", "", "");
                 runOnUiThread(new Runnable() { public void run() {
-                Toast toast = Toast.makeText(PrivateInfoAgree.this, "개인정보 제공 동의를 하지 않으셨습니다.\n이용에 제약이 발생할 수 있으니 참고하시기 바랍니다.\n다시 로그인하여 이용하시기 바랍니다.", 3000);
+                Toast toast = Toast.makeText(PrivateInfoAgree.this, "개인정보 제공 동의를 하지 않으셨습니다.\n이용에 제약이 발생할 수 있으니 참고하시기 바랍니다.\n다시 로그인하여 이용하시기 바랍니다.", Toast.LENGTH_LONG);
                 toast.show();
                 }});
             }
@@ -176,14 +176,17 @@ public class PrivateInfoAgree extends Activity
         } catch (ClientProtocolException e) {
             e.printStackTrace();
             Log.e("JsonMethod/ClientProtocolException", e.toString());
+            LC.ShowNetworkError(this);
         }
         catch (IOException e) {
             e.printStackTrace();
+            LC.ShowNetworkError(this);
         }
         // JSON exception
         catch (JSONException e) {
             e.printStackTrace();
             Log.e("JsonMethod/JsonException", e.toString());
+            LC.ShowNetworkError(this);
         }
     }
 

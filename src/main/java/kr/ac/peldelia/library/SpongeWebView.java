@@ -452,6 +452,10 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 
 				return true;
 			};
+
+			public void onProgressChanged(WebView view, int progress) {
+				progressBar.setProgress(progress);
+			}
 		});
 
 
@@ -491,13 +495,6 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 
 		System.gc();
 
-		wv.setWebChromeClient(new WebChromeClient()
-		{
-			public void onProgressChanged(WebView view, int progress) {
-				progressBar.setProgress(progress);
-			}
-		});
-
 		wv.setDownloadListener(new DownloadListener() {
 			@Override
 			public void onDownloadStart(String downLink, String downAgent, String downContent, String downMimetype, long contentLength) {
@@ -522,7 +519,7 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 				}
 				else if (file.getName().endsWith(".pdf") || file.getName().endsWith(".ppt") || file.getName().endsWith(".pptx") || file.getName().endsWith(".xls") || file.getName().endsWith(".xlsx") || file.getName().endsWith(".tif") || file.getName().endsWith(".tiff") || file.getName().endsWith(".doc") || file.getName().endsWith(".docx"))
 				{
-					String downUrl = "https://docs.google.com/gview?url=" + downLink; // 구글 웹문서 뷰어로 열기
+					String downUrl = "https://docs.google.com/gview?url=" + Uri.encode(downLink); // 구글 웹문서 뷰어로 열기
 					Intent gv = new Intent(Intent.ACTION_VIEW, Uri.parse(downUrl));
 					gv.addCategory(Intent.CATEGORY_BROWSABLE);
 					startActivity(gv);
@@ -689,29 +686,32 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 
 
 	public void downLoad(String strURL) {
+		HttpURLConnection conn = null;
 		try {
 			URL url=new URL(strURL);
 			//연결
-			HttpURLConnection conn=(HttpURLConnection) url.openConnection();
+			conn=(HttpURLConnection) url.openConnection();
 			conn.setConnectTimeout(10000);
 			conn.setUseCaches(false);
 			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				File file = new File("/sdcard/","file.hwp");
 				if(file.exists()) { file.delete(); }
-				FileOutputStream fos = new FileOutputStream(file);
-				InputStream is = conn.getInputStream();
-				byte[] buf=new byte[1024];
-				while(true) {
-					int read = is.read(buf);
-					if(read>0)
-						fos.write(buf,0,read);
-					else
-						break;
+				// 읽기나 쓰기가 실패해도 파일과 스트림을 닫는다
+				try (FileOutputStream fos = new FileOutputStream(file); InputStream is = conn.getInputStream()) {
+					byte[] buf=new byte[1024];
+					while(true) {
+						int read = is.read(buf);
+						if(read>0)
+							fos.write(buf,0,read);
+						else
+							break;
+					}
 				}
-				fos.close();
 			}
-			conn.disconnect();
-		} catch (Exception e) {}
+		} catch (Exception e) {
+		} finally {
+			if (conn != null) conn.disconnect();
+		}
 	}
 
 	private void clearApplicationCache(java.io.File dir){
@@ -813,7 +813,8 @@ public class SpongeWebView extends Activity implements View.OnTouchListener {
 				finish();
 				break;
 			case R.id.btnresearch:
-
+				// 손을 뗄 때 한 번만 다시 읽는다
+				if (event.getAction() != MotionEvent.ACTION_UP) break;
 				btnresearch.setVisibility(View.GONE);
 
 

@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -176,6 +177,16 @@ public class AccountTest extends ServerTest {
 		assertEquals("\"예시도서관 운영 및 이용자 관리\"", header.subSequence(header.getSpanStart(spans[0]), header.getSpanEnd(spans[0])).toString());
 
 		((RadioGroup) agree.findViewById(R.id.radioGroup)).getChildAt(0).performClick();
+		// 서버에 닿지 않으면 알리고 화면에 남아, 다시 저장할 수 있다
+		String host = app().GLOBAL_STRING_USER_HOST;
+		serverUnreachable();
+		agree.findViewById(R.id.saveBtn).performClick();
+		assertTrue(waitFor(() -> toast() != null));
+		assertEquals("모바일 또는 서버 네트워크의 연결상태가 좋지 않습니다.", toast());
+		assertNull(started());
+		ShadowToast.reset();
+		app().GLOBAL_STRING_USER_HOST = host;
+
 		agree.findViewById(R.id.saveBtn).performClick();
 		// 서버에 묻는 일은 화면 스레드 밖에서 하고, 답은 화면 스레드로 돌아와 알린다
 		assertNull(toast());
@@ -199,6 +210,7 @@ public class AccountTest extends ServerTest {
 		assertNull(server.agreement("kim"));
 		assertEquals("", savedUser());
 		assertTrue(toast().startsWith("개인정보 제공 동의를 하지 않으셨습니다."));
+		assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
 		assertEquals(Main.class.getName(), started().getComponent().getClassName());
 	}
 }

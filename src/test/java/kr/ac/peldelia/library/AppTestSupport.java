@@ -17,6 +17,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,6 +42,13 @@ class AppTestSupport {
 		LibraryServer server = new LibraryServer(new File(dataFile), 0);
 		app().GLOBAL_STRING_USER_HOST = server.url();
 		return server;
+	}
+
+	// 서버가 꺼진 것처럼: 아무도 듣지 않는 루프백 포트를 보게 한다
+	static void serverUnreachable() throws IOException {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			app().GLOBAL_STRING_USER_HOST = "http://127.0.0.1:" + socket.getLocalPort();
+		}
 	}
 
 	// Wi-Fi가 연결된 휴대폰처럼

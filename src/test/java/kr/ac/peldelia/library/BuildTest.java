@@ -6,12 +6,11 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.View;
 
-import java.net.ServerSocket;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuildTest {
@@ -24,20 +23,17 @@ public class BuildTest {
 		assertEquals("홍길동 pass1234", AES256Cipher.AES_Decode(encoded, "YOUR_AES_KEY_16B"));
 	}
 
-	// 서버에 닿지 않아도 Main은 뜨고 서랍의 로그인 양식을 보여준다
+	// 서버에 닿지 않아도 Main은 뜨고 서랍의 로그인 양식을 보여주며, 받지 못했다고 알린다
 	@Test
 	public void mainStartsWithServerUnreachable() throws Exception {
-		int closedPort;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			closedPort = socket.getLocalPort();
-		}
-		app().GLOBAL_STRING_USER_HOST = "http://127.0.0.1:" + closedPort;
+		serverUnreachable();
 		connectNetwork();
 
 		Main main = launch(Main.class, new Intent(app(), Main.class));
 		assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
 
 		assertFalse(main.isFinishing());
+		assertEquals("모바일 또는 서버 네트워크의 연결상태가 좋지 않습니다.", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, main.findViewById(R.id.logoutBtn).getVisibility());
 		main.findViewById(R.id.settihgBtn).performClick();
 		assertTrue(main.findViewById(R.id.loginLayout).isShown());

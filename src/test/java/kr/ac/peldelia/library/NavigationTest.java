@@ -17,11 +17,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.DownloadListener;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -29,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,8 +53,14 @@ public class NavigationTest extends ServerTest {
 		return started();
 	}
 
-	private void touch(View v) {
+	private void press(View v) {
 		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+	}
+
+	// 누르고 뗀다
+	private void touch(View v) {
+		press(v);
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 	}
 
 	private void back(Activity act) {
@@ -209,8 +218,17 @@ public class NavigationTest extends ServerTest {
 		assertNull(started());
 		assertEquals(server.url() + "/Guide", shadowOf(wv).getLastLoadedUrl());
 
+		// 새로고침은 누를 때가 아니라 뗄 때 한 번 다시 읽는다
+		press(web.findViewById(R.id.btnresearch));
+		assertEquals(server.url() + "/Guide", shadowOf(wv).getLastLoadedUrl());
 		touch(web.findViewById(R.id.btnresearch));
 		assertEquals(page, shadowOf(wv).getLastLoadedUrl());
+		// 페이지의 알림은 앱의 알림 창으로 뜨고, 진행 막대는 읽는 정도를 따른다
+		WebChromeClient chrome = shadowOf(wv).getWebChromeClient();
+		assertTrue(chrome.onJsAlert(wv, page, "신청되었습니다.", null));
+		assertEquals("신청되었습니다.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		chrome.onProgressChanged(wv, 60);
+		assertEquals(60, ((ProgressBar) web.findViewById(R.id.pro)).getProgress());
 		// 두 페이지를 본 뒤의 웹뷰 기록
 		shadowOf(wv).pushEntryToHistory(page);
 		shadowOf(wv).pushEntryToHistory(server.url() + "/Guide");
@@ -271,8 +289,12 @@ public class NavigationTest extends ServerTest {
 		assertEquals(1, shadowOf(manager).getRequestCount());
 		assertEquals(hwp, shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
 
-		download.onDownloadStart(server.url() + "/files/guide.pdf", "spongeapp", "", "application/pdf", 100);
-		assertEquals("https://docs.google.com/gview?url=" + server.url() + "/files/guide.pdf", started().getDataString());
+		// 문서 뷰어에는 링크를 온전히 넘긴다 (&에서 끊기지 않는다)
+		String pdf = server.url() + "/FileDown?no=12&name=guide.pdf";
+		download.onDownloadStart(pdf, "spongeapp", "", "application/pdf", 100);
+		Uri viewer = started().getData();
+		assertEquals("https://docs.google.com/gview", viewer.getScheme() + "://" + viewer.getHost() + viewer.getPath());
+		assertEquals(pdf, viewer.getQueryParameter("url"));
 		download.onDownloadStart(server.url() + "/files/photos.zip", "spongeapp", "", "application/zip", 100);
 		assertEquals(server.url() + "/files/photos.zip", started().getDataString());
 	}

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -57,6 +59,7 @@ public class SettingsTest extends ServerTest {
 		popup.onRequestPermissionsResult(1000, asked, new int[] { PackageManager.PERMISSION_GRANTED });
 		assertEquals(Main.class.getName(), started().getComponent().getClassName());
 		assertTrue(popup.isFinishing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		// 허용한 권한으로 읽는 휴대폰 번호: 열 자리보다 짧아도 읽힌다
 		shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("12345678");
 		assertEquals("012345678", new LCCommon().GetUsimRead(popup, "phoneNumber"));
@@ -70,6 +73,7 @@ public class SettingsTest extends ServerTest {
 
 		assertEquals("필수 권한을 허용하지 않아 앱을 실행할 수 없습니다.", ShadowToast.getTextOfLatestToast());
 		assertTrue(popup.isFinishing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		// 마지막으로 띄운 것은 권한 요청 창이다 (Main이 아니다)
 		assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started().getAction());
 	}
@@ -111,6 +115,12 @@ public class SettingsTest extends ServerTest {
 		Main english = launchMainLoaded(started());
 		assertEquals("English", text(english, R.id.txtLanguageType));
 		assertEquals("Notice", gridLabels(english).get(0));
+		// 영어 이름이 따로 있는 칸은 제 이름을 단다
+		GridView other = new GridView(english);
+		new SharedPreference().putSharedPreference(english, "enterRow", "empty");
+		ImageAdapter cells = new ImageAdapter(english, new String[] { "모닝북", "KOCW" }, new String[] { "morningbook_true", "kocw_true" }, "joongbu");
+		assertEquals("Morning Book", ((TextView) cells.getView(0, null, other).findViewById(R.id.grid_item_label)).getText().toString());
+		assertEquals("KOCW", ((TextView) cells.getView(1, null, other).findViewById(R.id.grid_item_label)).getText().toString());
 		assertTrue(Arrays.asList("Please return your books on time.", "Please silence your phone in the reading room.",
 				"You can request wish books in the app.").contains(text(english, R.id.txtRandom)));
 
@@ -163,6 +173,16 @@ public class SettingsTest extends ServerTest {
 		ListView list = (ListView) messages.findViewById(android.R.id.list);
 		assertTrue(waitFor(() -> list.getAdapter() != null));
 		assertEquals(0, list.getAdapter().getCount());
+		// 중부 도서관의 알림 화면 머리는 그 도서관의 다른 화면과 같은 적갈색이다
+		app().GLOBAL_STRING_LIBRARYCODE = "joongbu";
+		MyPushList joongbu = launch(MyPushList.class, new Intent(app(), MyPushList.class));
+		assertEquals(Color.rgb(146, 49, 40), ((ColorDrawable) joongbu.findViewById(R.id.pushTopView).getBackground()).getColor());
+
+		// 서버에 닿지 않으면 빈 목록이 아니라 받지 못했다고 알린다
+		serverUnreachable();
+		launch(MyPushList.class, new Intent(app(), MyPushList.class));
+		assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+		assertEquals("모바일 또는 서버 네트워크의 연결상태가 좋지 않습니다.", ShadowToast.getTextOfLatestToast());
 
 		int before = server.requests.size();
 		noNetwork();
@@ -218,6 +238,13 @@ public class SettingsTest extends ServerTest {
 		Uri audien = new LCCommon().CheckPackage(ebooks, "com.example.audien", "오디언전자도서관").getData();
 		assertEquals("a&b#c%d", audien.getQueryParameter("user_pwd"));
 		assertEquals("YOUR_AUDIEN_PAID_JWUL", audien.getQueryParameter("paid"));
+		// 암호화한 아이디와 비밀번호를 풀지 못하면 빈 주소가 아니라 로그인 정보 없이 그 앱을 연다
+		app().GLOBAL_STRING_LIBRARYCODE = "bul";
+		app().g_user_login_parameter_encrypt = true;
+		ComponentName audienStart = new ComponentName("com.example.audien", "com.example.audien.Start");
+		shadowOf(app().getPackageManager()).addActivityIfNotPresent(audienStart);
+		shadowOf(app().getPackageManager()).addIntentFilterForActivity(audienStart, launcher);
+		assertEquals(audienStart, new LCCommon().CheckPackage(ebooks, "com.example.audien", "오디언도서관").getComponent());
 
 		ebooks.findViewById(R.id.homeBtn).performClick();
 		assertTrue(ebooks.isFinishing());
