@@ -182,7 +182,7 @@ public class AccountTest extends ServerTest {
 		serverUnreachable();
 		agree.findViewById(R.id.saveBtn).performClick();
 		assertTrue(waitFor(() -> toast() != null));
-		assertEquals("모바일 또는 서버 네트워크의 연결상태가 좋지 않습니다.", toast());
+		assertEquals(NETWORK_ERROR, toast());
 		assertNull(started());
 		ShadowToast.reset();
 		app().GLOBAL_STRING_USER_HOST = host;

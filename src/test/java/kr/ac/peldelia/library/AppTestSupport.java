@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 // 테스트와 StartApp이 함께 쓰는 도움 코드: 대체 서버, 연결된 네트워크, 화면 읽기
 class AppTestSupport {
 	static final String DATA = "stubs/server/data/library.json";
+	// 서버에서 답을 받지 못했을 때의 알림 (LCCommon.ShowNetworkError)
+	static final String NETWORK_ERROR = "모바일 또는 서버 네트워크의 연결상태가 좋지 않습니다.";
 
 	static LibtechGlobal app() {
 		return (LibtechGlobal) RuntimeEnvironment.getApplication();

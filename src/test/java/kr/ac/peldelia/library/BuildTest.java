@@ -33,7 +33,7 @@ public class BuildTest {
 		assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
 
 		assertFalse(main.isFinishing());
-		assertEquals("모바일 또는 서버 네트워크의 연결상태가 좋지 않습니다.", ShadowToast.getTextOfLatestToast());
+		assertEquals(NETWORK_ERROR, ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, main.findViewById(R.id.logoutBtn).getVisibility());
 		main.findViewById(R.id.settihgBtn).performClick();
 		assertTrue(main.findViewById(R.id.loginLayout).isShown());

@@ -182,7 +182,7 @@ public class SettingsTest extends ServerTest {
 		serverUnreachable();
 		launch(MyPushList.class, new Intent(app(), MyPushList.class));
 		assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
-		assertEquals("모바일 또는 서버 네트워크의 연결상태가 좋지 않습니다.", ShadowToast.getTextOfLatestToast());
+		assertEquals(NETWORK_ERROR, ShadowToast.getTextOfLatestToast());
 
 		int before = server.requests.size();
 		noNetwork();
